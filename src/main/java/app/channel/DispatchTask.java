@@ -15,7 +15,7 @@ import pusher.PusherChannel;
 
 import tuples.KeyValue;
 
-import bridge.ChannelBridge;
+import channel.ChannelBridge;
 
 import refresh.Refreshable;
 

@@ -172,13 +172,13 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         }
     }
 
-    public void J(O1.c_2 result) {
+    public void J(decoder.Counters result) {
         // Acquire the result's monitor before handing it to the handler thread.
         synchronized (result) {}
         // With no handler, the result is not posted anywhere.
         Handler handler = (Handler) n;
         if (handler != null) {
-            handler.post(new G1.e_2(this, 10, result));
+            handler.post(new app.task.DispatchRunnable(this, 10, result));
         }
     }
 

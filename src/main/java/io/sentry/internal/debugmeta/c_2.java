@@ -181,12 +181,12 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     /**
      * The update is dropped when no handler is set.
      */
-    public void B(O1.c_2 update) {
+    public void B(decoder.Counters update) {
         synchronized (update) {
         }
         Handler handler = (Handler) this.n;
         if (handler != null) {
-            handler.post(new G1.e_2(this, 13, update));
+            handler.post(new app.task.DispatchRunnable(this, 13, update));
         }
     }
 
