@@ -715,19 +715,19 @@ public final class DispatchRunnable implements Runnable {
                                         }
                                         // A value of -1 is left as it is; any other redirect state
                                         // is reset to 0 before following the Location.
-                                        if (client.redirectState != -1) {
-                                            client.redirectState = 0;
+                                        if (client.A != -1) {
+                                            client.A = 0;
                                         }
                                         String location = headers.get("Location");
                                         if (location == null) {
-                                            client.sessionListener.onSessionError("Redirection without new location.", null);
+                                            client.m.X("Redirection without new location.", null);
                                             return;
                                         }
                                         Uri uri = Uri.parse(location);
                                         // User info is split off the redirect URI and kept
                                         // separately for authentication, and the exchange restarts
                                         // with OPTIONS.
-                                        client.uri = MessageUtil.removeUserInfo(uri);
+                                        client.t = MessageUtil.removeUserInfo(uri);
                                         client.userInfo = MessageUtil.parseUserInfo(uri);
                                         RtspClient.requestSender(client).sendOptions(RtspClient.sessionUri(client), client.sessionId);
                                         return;
@@ -861,7 +861,7 @@ public final class DispatchRunnable implements Runnable {
                     cSeqString.getClass();
                     int cSeq = Integer.parseInt(cSeqString);
 
-                    Triple responseSender = client.requestState;
+                    Triple responseSender = RtspClient.requestSender(client);
                     RtspClient senderClient = (RtspClient) responseSender.second;
                     // Every request from the server is answered with 405 under the server's own
                     // CSeq.

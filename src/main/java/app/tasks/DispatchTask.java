@@ -79,13 +79,13 @@ import io.flutter.embedding.android.KeyboardMap;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
-import io.sentry.B1_2;
+import io.sentry.SentryOptions;
 import io.sentry.L0_2;
 import io.sentry.P1_2;
 import io.sentry.R1_2;
 import io.sentry.android.replay.y_2;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
-import io.sentry.l1_2;
+import io.sentry.SentryLevel;
 
 import java.util.Map;
 import java.util.logging.Logger;
@@ -296,14 +296,14 @@ public final class DispatchTask implements Runnable {
                     PixelCopy.request((Window) this.second, recorder.u, new io.sentry.android.core.internal.util.j(recorder, 1, (View) this.third), (Handler) recorder.o.n);
                     return;
                 } catch (Throwable th) {
-                    recorder.n.getLogger().w(l1_2.WARNING, "Failed to capture replay recording", th);
+                    recorder.n.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", th);
                     recorder.z.set(false);
                     return;
                 }
             case 12:
                 Runnable task = (Runnable) this.first;
                 Checks.checkParameter("$task", task);
-                B1_2 options = (B1_2) this.second;
+                SentryOptions options = (SentryOptions) this.second;
                 Checks.checkParameter("$options", options);
                 String taskName = (String) this.third;
                 Checks.checkParameter("$taskName", taskName);
@@ -313,7 +313,7 @@ public final class DispatchTask implements Runnable {
                     task.run();
                     return;
                 } catch (Throwable th2) {
-                    options.getLogger().w(l1_2.ERROR, "Failed to execute task ".concat(taskName), th2);
+                    options.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), th2);
                     return;
                 }
             case 13:
@@ -324,7 +324,7 @@ public final class DispatchTask implements Runnable {
                 if (traceContext == null) {
                     scopeCache.getClass();
                     TraceHolder traceHolder = ((L0_2) this.third).q;
-                    P1_2 defaultContext = new P1_2((io.sentry.protocol.t_2) traceHolder.traceId, (R1_2) traceHolder.spanId, "default", null, null);
+                    P1_2 defaultContext = new P1_2((io.sentry.protocol.SentryId) traceHolder.traceId, (R1_2) traceHolder.spanId, "default", null, null);
                     defaultContext.u = "auto";
                     scopeCache.q("trace.json", defaultContext);
                     return;

@@ -333,7 +333,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             client.m.X("DESCRIBE not supported.", null);
         } else {
             Uri uri = client.t;
-            String sessionId = client.w;
+            String sessionId = client.sessionId;
             client.s.r(uri, sessionId);
         }
     }
@@ -486,7 +486,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         L.a_2.j(client.A != -1);
         client.A = 1;
         S.k_2 sessionHeader = (S.k_2) response.n;
-        client.w = (String) sessionHeader.o;
+        client.sessionId = (String) sessionHeader.o;
         client.x = sessionHeader.n;
         client.i();
     }

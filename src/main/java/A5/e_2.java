@@ -1,0 +1,5 @@
+package A5;
+
+/** A value target. */
+public class e_2 {
+}

@@ -1,0 +1,56 @@
+package H0;
+
+/**
+ * Type 1 creates data sources; type 2 reads bytes p from position n up to limit o.
+ */
+public final class h_2 implements K2.n_2 {
+    public final int m;
+    public int n;
+    public int o;
+    public Object p = L2.u_2.f;
+
+    public h_2(int type, byte unusedTag) {
+        m = type;
+    }
+
+    @Override
+    public K2.o_2 c_4() {
+        return new K2.o_2();
+    }
+
+    public void C(int limit) {
+        byte[] data = (byte[]) p;
+        D(data.length < limit ? new byte[limit] : data, limit);
+    }
+
+    public void D(byte[] data, int limit) {
+        p = data;
+        o = limit;
+        n = 0;
+    }
+
+    public int e() {
+        return o - n;
+    }
+
+    public void F(int position) {
+        n = position;
+    }
+
+    public void G(int count) {
+        n += count;
+    }
+
+    public int v() {
+        return ((byte[]) p)[n++] & 0xFF;
+    }
+
+    public int A() {
+        return v() << 8 | v();
+    }
+
+    public void h(byte[] target, int offset, int length) {
+        System.arraycopy(p, n, target, offset, length);
+        n += length;
+    }
+}

@@ -1,0 +1,6 @@
+package N;
+
+/** Creates data sources. */
+public interface g_2 {
+    h_2 c();
+}

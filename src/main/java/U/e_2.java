@@ -1,0 +1,4 @@
+package U;
+
+public interface e_2 {
+}

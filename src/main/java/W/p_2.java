@@ -1,0 +1,42 @@
+package W;
+
+import android.net.Uri;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URI;
+import java.util.ArrayList;
+
+/**
+ * Parses a playlist: one with "#EXT-X-STREAM-INF" tags is multivariant, any other is a media
+ * playlist. a and b are the multivariant and previous media playlists it was created for.
+ */
+public final class p_2 implements j0.m_2 {
+    public final l_2 a;
+    public final i_2 b;
+
+    public p_2(l_2 multivariantPlaylist, i_2 previousMediaPlaylist) {
+        a = multivariantPlaylist;
+        b = previousMediaPlaylist;
+    }
+
+    @Override
+    public Object r(Uri uri, K2.q_2 stream) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, n3.d_2.c));
+        String line = reader.readLine();
+        if (line == null || !line.trim().equals("#EXTM3U")) {
+            throw new I.J_2("Input does not start with the #EXTM3U header.");
+        }
+        ArrayList<String> uris = new ArrayList<>();
+        boolean multivariant = false;
+        while ((line = reader.readLine()) != null) {
+            line = line.trim();
+            multivariant |= line.startsWith("#EXT-X-STREAM-INF");
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                uris.add(URI.create(uri.toString()).resolve(line).toString());
+            }
+        }
+        return multivariant ? new l_2(uris) : new i_2(uris);
+    }
+}

@@ -1,0 +1,6 @@
+package app.activity;
+
+/** Holds an action to run once on the next pass. */
+public final class PendingRunner {
+    public Runnable pendingAction;
+}

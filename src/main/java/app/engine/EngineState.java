@@ -1,0 +1,6 @@
+package app.engine;
+
+/** Engine state; stale once unused for too long. */
+public final class EngineState {
+    public boolean stale;
+}

@@ -1,0 +1,18 @@
+package b0;
+
+import android.net.Uri;
+
+/** The load of one track: its data b. */
+public final class r_2 {
+    public final f_2 b = new f_2();
+    private final x_2 track;
+
+    public r_2(x_2 track) {
+        this.track = track;
+    }
+
+    /** The track's URI. */
+    public Uri a() {
+        return track.b;
+    }
+}

@@ -1,0 +1,8 @@
+package collect;
+
+/** Collects items with add for an immutable list. */
+public final class FixedListBuilder extends o3.F_2 {
+    public ArrayFixedList build() {
+        return (ArrayFixedList) g();
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** The transport an event was sent through; the scheduler does not keep it. */
+public final class EventTransport {
+}

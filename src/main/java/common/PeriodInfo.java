@@ -1,0 +1,6 @@
+package common;
+
+/** Filled by a timeline lookup: where the period starts in its window. */
+public class PeriodInfo {
+    public long windowOffset;
+}

@@ -1,0 +1,25 @@
+package f3;
+
+import android.os.IBinder;
+
+import java.util.HashMap;
+
+/** Location client: the service binder, its features and the transports by listener key. */
+public final class i_2 {
+    public final HashMap L = new HashMap();
+    final IBinder a;
+    final R2.c_2[] b;
+
+    public i_2(IBinder a, R2.c_2[] b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    public R2.c_2[] h() {
+        return b;
+    }
+
+    public x_2 q() {
+        return new x_2(a);
+    }
+}

@@ -1,0 +1,10 @@
+package j0;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+/** Parses what a stream loaded from a URI holds. */
+public interface m_2 {
+    Object r(Uri uri, K2.q_2 stream) throws IOException;
+}

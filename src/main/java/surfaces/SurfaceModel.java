@@ -1,0 +1,5 @@
+package surfaces;
+
+/** The model shown for a node. */
+public final class SurfaceModel {
+}

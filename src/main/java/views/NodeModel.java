@@ -1,0 +1,5 @@
+package views;
+
+/** The model shown for a node. */
+public final class NodeModel {
+}

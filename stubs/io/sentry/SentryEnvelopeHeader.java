@@ -1,0 +1,12 @@
+// Stand-in for Sentry's SentryEnvelopeHeader: the event id and SDK version at the head of an envelope.
+package io.sentry;
+
+public final class SentryEnvelopeHeader {
+    public final io.sentry.protocol.t_2 eventId;
+    public final io.sentry.protocol.r_2 sdkVersion;
+
+    public SentryEnvelopeHeader(io.sentry.protocol.t_2 eventId, io.sentry.protocol.r_2 sdkVersion, Object traceContext) {
+        this.eventId = eventId;
+        this.sdkVersion = sdkVersion;
+    }
+}

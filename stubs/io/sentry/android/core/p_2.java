@@ -1,0 +1,12 @@
+// Stand-in for a Sentry Android merged class: the app state, told when the app goes to the background.
+package io.sentry.android.core;
+
+public final class p_2 {
+    public Boolean inBackground;
+    public Object source;
+
+    public void a(Object source, boolean inBackground) {
+        this.source = source;
+        this.inBackground = inBackground;
+    }
+}

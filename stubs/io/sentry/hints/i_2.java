@@ -1,0 +1,9 @@
+// Stand-in for the library's default playlist parser factory: hands out the plain playlist parser.
+package io.sentry.hints;
+
+public final class i_2 {
+    public j0.m_2 h() {
+        return new W.p_2(null, null);
+    }
+
+}
