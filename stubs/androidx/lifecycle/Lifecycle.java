@@ -2,11 +2,10 @@
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
-    public enum State { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+    public enum State { INITIALIZED, CREATED, STARTED }
 
     public enum Event {
-        ON_CREATE(State.CREATED), ON_START(State.STARTED), ON_RESUME(State.RESUMED),
-        ON_PAUSE(State.STARTED), ON_STOP(State.CREATED), ON_DESTROY(State.DESTROYED);
+        ON_PAUSE(State.STARTED), ON_STOP(State.CREATED);
 
         public final State target;
 

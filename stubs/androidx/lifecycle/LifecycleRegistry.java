@@ -17,10 +17,6 @@ public class LifecycleRegistry extends Lifecycle {
         observers.add(observer);
     }
 
-    public State getCurrentState() {
-        return state;
-    }
-
     public void handleLifecycleEvent(Event event) {
         if (state == event.target) {
             return;

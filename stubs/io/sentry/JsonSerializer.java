@@ -50,7 +50,7 @@ public final class JsonSerializer {
             }
             return type.cast(value);
         } catch (Exception e) {
-            options.getLogger().log(SentryLevel.ERROR, "Error when deserializing", e);
+            options.getLogger().log(SentryLevel.ERROR, "Could not read the JSON value", e);
             return null;
         }
     }

@@ -5,6 +5,5 @@ public enum SentryLevel {
     DEBUG,
     INFO,
     WARNING,
-    ERROR,
-    FATAL
+    ERROR
 }

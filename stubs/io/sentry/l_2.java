@@ -9,11 +9,9 @@ import java.io.File;
 import java.io.FileFilter;
 
 public final class l_2 implements FileFilter {
-    public final int m;
     public final Object n;
 
     public l_2(int kind, Object payload) {
-        this.m = kind;
         this.n = payload;
     }
 

@@ -4,13 +4,11 @@ package H0;
  * Type 1 creates data sources; type 2 reads bytes p from position n up to limit o.
  */
 public final class h_2 implements K2.n_2 {
-    public final int m;
     public int n;
     public int o;
     public Object p = L2.u_2.f;
 
     public h_2(int type, byte unusedTag) {
-        m = type;
     }
 
     @Override

@@ -6,12 +6,10 @@ import java.util.TreeSet;
 
 /** Cues (S0.d_2) in a, with their start and end times as events b. */
 public final class l_2 implements K0.d_2 {
-    public final int m;
     public final List a;
     public final long[] b;
 
     public l_2(int type, List cueInfos) {
-        m = type;
         a = cueInfos;
         TreeSet<Long> times = new TreeSet<>();
         for (Object info : cueInfos) {

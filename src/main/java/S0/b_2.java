@@ -4,8 +4,8 @@ import java.util.regex.Pattern;
 
 /** Splits style blocks into tokens; a holds the block being read, b is scratch space. */
 public final class b_2 {
-    public static final Pattern c = Pattern.compile("\\[voice=\"([^\"]*)\"\\]");
-    public static final Pattern d = Pattern.compile("^((?:[0-9]*\\.)?[0-9]+)(px|em|%)$");
+    public static final Pattern c = Pattern.compile("\\[voice=\"(.*)\"\\]");
+    public static final Pattern d = Pattern.compile("(\\d*\\.?\\d+)(px|em|%)");
     public final L.s_2 a = new L.s_2();
     public final StringBuilder b = new StringBuilder();
 

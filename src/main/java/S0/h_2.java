@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 /** Parses one cue: its timing line, settings and text, with tags and "::cue" styles as spans. */
 public final class h_2 {
-    public static final Pattern a = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
+    public static final Pattern a = Pattern.compile("(\\S+)\\s+-->\\s+(\\S+)(.*)");
 
     /** Returns null when a time is malformed; the cue's lines stay consumed. */
     public static d_2 d(String id, Matcher timing, L.s_2 data, List styles) {
@@ -90,7 +90,7 @@ public final class h_2 {
             s(out, "", 0, id, styles);
             return new d_2(new y2.b_2(out, line, position, size, align), t(timing.group(1)), t(timing.group(2)));
         } catch (NumberFormatException e) {
-            L.a_2.n("WebvttCueParser", "Skipping cue with bad header: " + timing.group());
+            L.a_2.n("WebvttCue", "Bad cue timing: " + timing.group());
             return null;
         }
     }

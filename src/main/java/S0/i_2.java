@@ -7,7 +7,7 @@ public final class i_2 {
     public static void d(L.s_2 data) throws J_2 {
         String line = data.i(n3.d_2.c);
         if (line == null || !line.matches("\uFEFF?WEBVTT([ \t].*)?")) {
-            throw new J_2("Expected WEBVTT. Got " + line);
+            throw new J_2("Not a WebVTT header: " + line);
         }
     }
 }

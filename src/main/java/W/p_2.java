@@ -10,15 +10,10 @@ import java.util.ArrayList;
 
 /**
  * Parses a playlist: one with "#EXT-X-STREAM-INF" tags is multivariant, any other is a media
- * playlist. a and b are the multivariant and previous media playlists it was created for.
+ * playlist.
  */
 public final class p_2 implements j0.m_2 {
-    public final l_2 a;
-    public final i_2 b;
-
     public p_2(l_2 multivariantPlaylist, i_2 previousMediaPlaylist) {
-        a = multivariantPlaylist;
-        b = previousMediaPlaylist;
     }
 
     @Override
@@ -26,7 +21,7 @@ public final class p_2 implements j0.m_2 {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, n3.d_2.c));
         String line = reader.readLine();
         if (line == null || !line.trim().equals("#EXTM3U")) {
-            throw new I.J_2("Input does not start with the #EXTM3U header.");
+            throw new I.J_2("Missing #EXTM3U header");
         }
         ArrayList<String> uris = new ArrayList<>();
         boolean multivariant = false;

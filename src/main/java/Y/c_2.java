@@ -13,6 +13,6 @@ public final class c_2 {
     }
 
     public Object get() {
-        return new HandlerThread((m % 2 == 0 ? "MediaCodecAsyncAdapter:Callback:" : "MediaCodecAsyncAdapter:Queueing:") + a);
+        return new HandlerThread((m % 2 == 0 ? "codec-callback-" : "codec-queueing-") + a);
     }
 }

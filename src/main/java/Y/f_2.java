@@ -3,13 +3,11 @@ package Y;
 import android.media.MediaCodec;
 import android.os.HandlerThread;
 
-/** Queues the input of codec a on thread b. */
+/** Queues a codec's input on thread b. */
 public final class f_2 implements l_2 {
-    public final MediaCodec a;
     public final HandlerThread b;
 
     public f_2(MediaCodec codec, HandlerThread queueingThread) {
-        a = codec;
         b = queueingThread;
     }
 

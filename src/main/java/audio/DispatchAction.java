@@ -4,12 +4,10 @@ package audio;
 public final class DispatchAction implements Runnable {
     public final AudioEventDispatcher dispatcher;
     public final AudioEvent event;
-    public final int type;
 
     public DispatchAction(AudioEventDispatcher dispatcher, AudioEvent event, int type) {
         this.dispatcher = dispatcher;
         this.event = event;
-        this.type = type;
     }
 
     @Override

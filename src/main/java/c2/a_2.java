@@ -7,21 +7,14 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
-import java.util.ArrayDeque;
-
 /**
- * Runs codec a in asynchronous mode: its callbacks arrive on thread b and record the free input
- * buffers d, the filled output buffers e, the output format f and the last error g. Thread c,
- * when given, queues input.
+ * Runs codec a in asynchronous mode: its callbacks arrive on thread b. Thread c, when given, queues
+ * input.
  */
 public class a_2 extends MediaCodec.Callback {
     public final MediaCodec a;
     public final HandlerThread b;
     public final HandlerThread c;
-    public final ArrayDeque<Integer> d = new ArrayDeque<>();
-    public final ArrayDeque<Integer> e = new ArrayDeque<>();
-    public MediaFormat f;
-    public MediaCodec.CodecException g;
 
     public a_2(MediaCodec codec, HandlerThread callbackThread, HandlerThread queueingThread) {
         a = codec;
@@ -53,21 +46,17 @@ public class a_2 extends MediaCodec.Callback {
 
     @Override
     public void onInputBufferAvailable(MediaCodec codec, int index) {
-        d.add(index);
     }
 
     @Override
     public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-        e.add(index);
     }
 
     @Override
     public void onError(MediaCodec codec, MediaCodec.CodecException error) {
-        g = error;
     }
 
     @Override
     public void onOutputFormatChanged(MediaCodec codec, MediaFormat format) {
-        f = format;
     }
 }

@@ -1,12 +1,5 @@
 package engine;
 
-import android.os.Handler;
-
-import app.task.DispatchRunnable;
-
-/** The playback thread's side: hands messages to the thread of their handler. */
+/** The playback thread's side of the engine. */
 public final class InternalEngine {
-    public void sendMessage(EngineMessage message, Handler handler) {
-        handler.post(new DispatchRunnable(this, 16, message));
-    }
 }

@@ -4,11 +4,9 @@ import android.os.Binder;
 
 /** Transport binder of a location listener. */
 public final class h_2 extends Binder {
-    public final A5.c_2 a;
     public T2.i_2 b;
 
     public h_2(A5.c_2 a) {
-        this.a = a;
         b = a.l();
     }
 

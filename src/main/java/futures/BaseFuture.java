@@ -52,10 +52,6 @@ public class BaseFuture implements Cancelable {
         return value == CANCELLED;
     }
 
-    public boolean isDone() {
-        return value != null;
-    }
-
     public synchronized Object get() throws InterruptedException, ExecutionException {
         while (value == null) {
             wait();

@@ -1,12 +1,5 @@
 package player;
 
-import android.os.Handler;
-
-import app.task.DispatchRunnable;
-
-/** The playback thread's side: hands messages to the thread of their handler. */
+/** The playback thread's side of the player. */
 public final class InternalPlayer {
-    public void sendMessage(PlayerMessage message, Handler handler) {
-        handler.post(new DispatchRunnable(this, 5, message));
-    }
 }

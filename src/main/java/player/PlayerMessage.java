@@ -1,6 +1,6 @@
 package player;
 
-/** A message for a target; markProcessed wakes threads waiting in blockUntilProcessed. */
+/** A message for a target; markProcessed wakes threads waiting on it. */
 public final class PlayerMessage {
     public interface Target {
         void handleMessage(int type, Object payload) throws PlaybackException;
@@ -9,7 +9,6 @@ public final class PlayerMessage {
     public final Target target;
     public final int type;
     public final Object payload;
-    public boolean isDelivered;
     public boolean isProcessed;
 
     public PlayerMessage(Target target, int type, Object payload) {
@@ -19,15 +18,7 @@ public final class PlayerMessage {
     }
 
     public synchronized void markProcessed(boolean isDelivered) {
-        this.isDelivered |= isDelivered;
         isProcessed = true;
         notifyAll();
-    }
-
-    public synchronized boolean blockUntilProcessed() throws InterruptedException {
-        while (!isProcessed) {
-            wait();
-        }
-        return isDelivered;
     }
 }

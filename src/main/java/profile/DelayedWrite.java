@@ -13,12 +13,10 @@ import java.io.IOException;
  */
 public final class DelayedWrite implements Runnable {
     public final Context context;
-    public final int type;
     public Exception error;
 
     public DelayedWrite(Context context, int type) {
         this.context = context;
-        this.type = type;
     }
 
     @Override

@@ -4,9 +4,6 @@ package androidx.fragment.app;
 public final class E0_2 {
     /** The ordinal of code. */
     public static int d(int code) {
-        if (code == 0) {
-            throw null;
-        }
         return code - 1;
     }
 

@@ -12,11 +12,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class p_2 implements Function1<Object, Object> {
-    public final int m;
     public final Object n;
 
     public p_2(int kind, Object payload) {
-        this.m = kind;
         this.n = payload;
     }
 

@@ -42,7 +42,7 @@ public final class g_2 {
         try (Reader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
             return options.getSerializer().deserialize(reader, type);
         } catch (Exception e) {
-            options.getLogger().log(SentryLevel.ERROR, e, "Error reading entity from scope cache: %s", fileName);
+            options.getLogger().log(SentryLevel.ERROR, e, "Could not read %s from the scope cache", fileName);
             return null;
         }
     }
@@ -54,7 +54,7 @@ public final class g_2 {
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
             a.getSerializer().serialize(value, writer);
         } catch (Exception e) {
-            a.getLogger().log(SentryLevel.ERROR, e, "Error persisting entity: %s", fileName);
+            a.getLogger().log(SentryLevel.ERROR, e, "Could not write %s to the scope cache", fileName);
         }
     }
 }

@@ -5,5 +5,4 @@ public final class i_2 {
     public j0.m_2 h() {
         return new W.p_2(null, null);
     }
-
 }

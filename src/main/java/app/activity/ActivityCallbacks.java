@@ -5,10 +5,8 @@ import java.util.ArrayDeque;
 /** Activity callbacks queued until the posted pass delivers them. */
 public final class ActivityCallbacks {
     public final ArrayDeque<Runnable> queued = new ArrayDeque<>();
-    public boolean posted;
 
     public static void onPosted(ActivityCallbacks callbacks) {
-        callbacks.posted = false;
         Runnable callback;
         while ((callback = callbacks.queued.poll()) != null) {
             callback.run();

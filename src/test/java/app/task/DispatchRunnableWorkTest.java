@@ -91,12 +91,16 @@ public class DispatchRunnableWorkTest {
     }
 
     @Test
-    public void currentValuesReachListenerAndCallback() {
+    public void currentValueReachesListener() {
         ValueProvider provider = new ValueProvider();
         provider.value = 7;
         ValueListener listener = new ValueListener();
         run(provider, 3, listener);
         assertEquals(7, listener.lastValue);
+    }
+
+    @Test
+    public void currentStateReachesCallback() {
         IntProvider state = new IntProvider();
         state.state = 4;
         IntCallback callback = new IntCallback();
@@ -141,11 +145,11 @@ public class DispatchRunnableWorkTest {
         TaskFuture future = new TaskFuture();
         run((Callable<Object>) () -> null, 12, new Holder(future));
         run((Callable<Object>) () -> "late", 12, new Holder(future));
-        assertTrue(future.isDone());
+        assertFalse(future.cancel());
         assertNull(future.get());
         TaskFuture failed = new TaskFuture();
         run((Callable<Object>) () -> { throw new IOException("x"); }, 12, new Holder(failed));
-        assertTrue(failed.isDone());
+        assertFalse(failed.cancel());
         assertEquals("x", assertThrows(ExecutionException.class, failed::get).getCause().getMessage());
     }
 

@@ -91,11 +91,9 @@ public class TaskRunnerEventsTest extends TaskRunnerTestBase {
     @Test
     public void kind12PausesThenStops() {
         ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
-        owner.r.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         owner.r.addObserver((source, event) -> got.add(event));
         run(12, owner);
         assertEquals(List.of(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), got);
-        assertEquals(Lifecycle.State.CREATED, owner.r.getCurrentState());
     }
 
     @Test

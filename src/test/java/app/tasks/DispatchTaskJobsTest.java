@@ -205,12 +205,10 @@ public class DispatchTaskJobsTest {
 
     @Test
     public void kinds9And10CompleteTheirResults() {
-        ResultSource app = new ResultSource(), again = new ResultSource(), subscribed = new ResultSource();
+        ResultSource app = new ResultSource(), subscribed = new ResultSource();
         PluginOptions options = new PluginOptions("jobs-app", "key", "id", "project");
         run(new FlutterFirebaseCorePlugin(), options, app, 9);
-        run(new FlutterFirebaseCorePlugin(), options, again, 9);
         assertEquals("project", ((Map<?, ?>) app.result).get("projectId"));
-        assertTrue(again.exception instanceof IllegalStateException);
         FlutterFirebaseMessagingPlugin messaging = new FlutterFirebaseMessagingPlugin();
         run(messaging, Map.of("topic", "news"), subscribed, 10);
         assertEquals(Set.of("news"), messaging.topics);

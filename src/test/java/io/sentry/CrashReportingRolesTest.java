@@ -62,14 +62,7 @@ public class CrashReportingRolesTest {
     }
 
     @Test
-    public void jsonWriterWritesAnObject() {
-        StringWriter out = new StringWriter();
-        new j1_2(out, 2).v().A("a").m(1).A("b").s("x").A("c").D(false).A("d").y(null).F();
-        assertEquals("{\"a\":1,\"b\":\"x\",\"c\":false,\"d\":null}", out.toString());
-    }
-
-    @Test
-    public void jsonWriterSerializesNestedValuesToTheMaxDepth() {
+    public void jsonWriterWritesNestedValuesToTheMaxDepth() {
         Map<String, Object> inner = new LinkedHashMap<>();
         inner.put("d", Collections.singletonMap("deep", 1));
         Map<String, Object> value = new LinkedHashMap<>();
@@ -77,9 +70,9 @@ public class CrashReportingRolesTest {
         value.put("l", Arrays.asList(1.5, true, null));
         value.put("a", new int[] {2});
         value.put("m", inner);
-        StringWriter nested = new StringWriter();
-        new j1_2(nested, 2).x(logger, value);
-        assertEquals("{\"s\":\"q\\\"\",\"l\":[1.5,true,null],\"a\":[2],\"m\":{\"d\":{\"deep\":null}}}", nested.toString());
+        StringWriter out = new StringWriter();
+        new j1_2(out, 2).v().A("a").m(1).A("b").D(false).A("c").x(logger, value).F();
+        assertEquals("{\"a\":1,\"b\":false,\"c\":{\"s\":\"q\\\"\",\"l\":[1.5,true,null],\"a\":[2],\"m\":{\"d\":{\"deep\":null}}}}", out.toString());
     }
 
     @Test

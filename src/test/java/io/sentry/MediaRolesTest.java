@@ -142,6 +142,7 @@ public class MediaRolesTest {
         assertEquals(4, parsed.j());
         assertEquals(1500000L, parsed.e(2));
         assertEquals(2, parsed.a(1000000));
+        assertEquals(2, parsed.a(1200000));
         assertEquals(-1, parsed.a(2000000));
         assertEquals("Bye & bye", ((y2.b_2) parsed.g(1600000).get(0)).a.toString());
         assertTrue(parsed.g(1200000).isEmpty());
@@ -162,7 +163,7 @@ public class MediaRolesTest {
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
         c2.a_2 first = new c_2(1).m(new c2.g_2(new c2.CodecInfo("test.decoder"), format, null, null));
         assertTrue(first.b.isAlive() && first.c.isAlive());
-        assertTrue(first.b.getName().contains("Callback"));
+        assertTrue(first.b.getName().contains("callback"));
         I.r_2 track = new I.r_2();
         track.m = "audio/mp4a-latm";
         K2.v_2 second = new j1_2(1).C(new Y.i_2(new c2.CodecInfo("test.decoder"), format, track, null, null));
@@ -176,8 +177,8 @@ public class MediaRolesTest {
         } catch (RuntimeException expected) {
         }
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            thread.join(thread.getName().endsWith("Callback:7") ? 2000 : 1);
-            assertTrue(!thread.getName().endsWith("Callback:7") || !thread.isAlive());
+            thread.join(thread.getName().endsWith("callback-7") ? 2000 : 1);
+            assertTrue(!thread.getName().endsWith("callback-7") || !thread.isAlive());
         }
     }
 

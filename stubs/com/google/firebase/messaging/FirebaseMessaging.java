@@ -8,7 +8,7 @@ public class FirebaseMessaging {
 
     public boolean syncing;
 
-    /** Starts a topic sync unless one is already running. */
+    /** Starts a topic sync. */
     public void l() {
         synchronized (l) {
             syncing = true;

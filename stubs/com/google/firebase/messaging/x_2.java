@@ -12,7 +12,7 @@ public final class x_2 {
     public static ConnectivityManager I(Context context, ILogger logger) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
-            logger.log(SentryLevel.INFO, "ConnectivityManager is null and cannot check network status");
+            logger.log(SentryLevel.INFO, "No ConnectivityManager from the context");
         }
         return manager;
     }

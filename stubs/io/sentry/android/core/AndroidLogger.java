@@ -7,7 +7,7 @@ import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 
 public final class AndroidLogger implements ILogger {
-    /** DEBUG to FATAL map onto Log.DEBUG to Log.ASSERT in order. */
+    /** DEBUG to ERROR map onto Log.DEBUG to Log.ERROR in order. */
     private static int priority(SentryLevel level) {
         return Log.DEBUG + level.ordinal();
     }

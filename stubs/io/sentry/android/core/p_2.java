@@ -3,10 +3,8 @@ package io.sentry.android.core;
 
 public final class p_2 {
     public Boolean inBackground;
-    public Object source;
 
     public void a(Object source, boolean inBackground) {
-        this.source = source;
         this.inBackground = inBackground;
     }
 }

@@ -1,19 +1,15 @@
-// Stand-in for Sentry's replay recorder config: recording size a x b, scales c and d, frame rate e, bit rate f.
+// Stand-in for Sentry's replay recorder config: recording size a x b, frame rate e, bit rate f.
 package io.sentry.android.replay;
 
 public final class z {
     public final int a;
     public final int b;
-    public final float c;
-    public final float d;
     public final int e;
     public final int f;
 
     public z(int a, int b, float c, float d, int e, int f) {
         this.a = a;
         this.b = b;
-        this.c = c;
-        this.d = d;
         this.e = e;
         this.f = f;
     }

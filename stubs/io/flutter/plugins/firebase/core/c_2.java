@@ -5,12 +5,10 @@ import app.channel.MainThreadResult;
 
 public final class c_2 implements Runnable {
     public final Object n;
-    public final int m;
     public final Object o;
 
     public c_2(Object n, int m, Object o) {
         this.n = n;
-        this.m = m;
         this.o = o;
     }
 
