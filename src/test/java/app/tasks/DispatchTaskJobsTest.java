@@ -24,7 +24,6 @@ import backends.BackendRegistry;
 import channel.ChannelBridge;
 import common.*;
 import config.PluginOptions;
-import decorators.DecoratingBackend;
 import events.EventDispatcher;
 import events.PendingEvent;
 import events.PeriodId;
@@ -75,15 +74,24 @@ public class DispatchTaskJobsTest {
     }
 
     @Test
-    public void kind0SchedulesTheDecoratedEventAndOnlyWarnsForAnUnknownBackend() {
-        BackendRegistry registry = new BackendRegistry();
-        registry.backends.put("cct", new DecoratingBackend(Map.of("sdk", "1", "k", "x")));
-        EventScheduler scheduler = new EventScheduler(registry, new TransactionGuard());
+    public void kind0SchedulesTheEventDecoratedByTheManifestsBackendAndOnlyWarnsForAnUnknownOne() {
+        TransactionGuard guard = new TransactionGuard();
+        EventScheduler scheduler = new EventScheduler(new BackendRegistry(RuntimeEnvironment.getApplication()), guard);
+        List<Boolean> held = new ArrayList<>();
+        scheduler.scheduled.put("cct", new ArrayList<Event>() {
+            @Override
+            public boolean add(Event e) {
+                held.add(Thread.holdsLock(guard));
+                return super.add(e);
+            }
+        });
         EventScheduler.logger.setFilter(record -> !calls.add(record.getMessage()));
-        new DispatchTask(scheduler, new BackendContext("cct"), new EventTransport(), new Event("e", Map.of("k", "v"))).run();
+        new DispatchTask(scheduler, new BackendContext("cct"), new EventTransport(), new Event("e", Map.of("model", "mine", "k", "v"))).run();
         new DispatchTask(scheduler, new BackendContext("gone"), new EventTransport(), new Event("e", Map.of())).run();
         EventScheduler.logger.setFilter(null);
-        assertEquals(Map.of("sdk", "1", "k", "v"), scheduler.scheduled.get("cct").get(0).metadata);
+        assertEquals(Map.of("sdk-version", String.valueOf(android.os.Build.VERSION.SDK_INT), "manufacturer", android.os.Build.MANUFACTURER,
+                "model", "mine", "k", "v"), scheduler.scheduled.get("cct").get(0).metadata);
+        assertEquals(List.of(true), held);
         assertEquals(Set.of("cct"), scheduler.scheduled.keySet());
         assertEquals(List.of("Transport backend 'gone' is not registered"), calls);
     }
