@@ -31,6 +31,16 @@ public class n_2 {
     public n_2(Y0.j sessionListener, Y0.j playbackListener) {
         m = sessionListener;
         n = playbackListener;
+        ((t_2) sessionListener.n).client = this;
+    }
+
+    /** Pauses a playing session, unless a PAUSE already awaits its reply, and keeps the seek to play from. */
+    public void seek(long positionUs) {
+        if (A == 2 && !D) {
+            s.send(5, sessionId, null, null, t);
+            D = true;
+        }
+        E = positionUs;
     }
 
     /** Sends PLAY from offsetMs. */

@@ -20,6 +20,8 @@ public final class t_2 {
     public IOException error;
     /** Set once the extractor has ended its tracks. */
     public boolean tracksEnded;
+    /** The session's client, whose listeners hold this period; it sends the seeks. */
+    n_2 client;
     private final Y0.j sourceListener;
     private final ArrayList loaders = new ArrayList();
     private boolean seeking;
@@ -33,12 +35,13 @@ public final class t_2 {
         sourceListener = new Y0.j(0, source);
     }
 
-    /** Seeks to positionUs; while a seek is under way only the position to reach is updated. */
+    /** Seeks to positionUs through the client; while a seek is under way only the position to reach is updated. */
     public void t(long positionUs) {
         pendingSeekUs = positionUs;
         if (!seeking) {
             seeking = true;
             requestedSeekUs = positionUs;
+            client.seek(positionUs);
         }
     }
 

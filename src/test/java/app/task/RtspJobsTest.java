@@ -81,6 +81,22 @@ public class RtspJobsTest {
     }
 
     @Test
+    public void aSeekWhilePlayingPausesThenPlaysFromTheSeek() {
+        client.A = 1;
+        client.m(0);
+        feed("RTSP/1.0 200 OK", "CSeq: 0", "Range: npt=0-", "", "");
+        written();
+        period.t(5000000L);
+        assertTrue(written().startsWith("PAUSE rtsp://host/s RTSP/1.0\r\nCSeq: 1\r\n"));
+        feed("RTSP/1.0 200 OK", "CSeq: 1", "", "");
+        String play = written();
+        assertTrue(play, play.startsWith("PLAY rtsp://host/s RTSP/1.0\r\nCSeq: 2\r\n") && play.contains("Range: npt=5.000-\r\n"));
+        feed("RTSP/1.0 200 OK", "CSeq: 2", "Range: npt=5.000-", "", "");
+        assertFalse(t_2.k(period));
+        assertEquals("", written());
+    }
+
+    @Test
     public void authIsRetriedOnceAndRedirectsFollowed() {
         options();
         feed("RTSP/1.0 401 Unauthorized", "CSeq: 0", "WWW-Authenticate: Basic realm=\"r\"", "", "");
