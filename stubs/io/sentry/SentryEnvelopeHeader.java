@@ -2,10 +2,10 @@
 package io.sentry;
 
 public final class SentryEnvelopeHeader {
-    public final io.sentry.protocol.t_2 eventId;
+    public final io.sentry.protocol.SentryId eventId;
     public final io.sentry.protocol.r_2 sdkVersion;
 
-    public SentryEnvelopeHeader(io.sentry.protocol.t_2 eventId, io.sentry.protocol.r_2 sdkVersion, Object traceContext) {
+    public SentryEnvelopeHeader(io.sentry.protocol.SentryId eventId, io.sentry.protocol.r_2 sdkVersion, Object traceContext) {
         this.eventId = eventId;
         this.sdkVersion = sdkVersion;
     }

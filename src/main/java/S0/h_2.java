@@ -39,13 +39,13 @@ public final class h_2 {
                 String value = setting.substring(colon + 1).split(",")[0];
                 switch (setting.substring(0, Math.max(colon, 0))) {
                     case "line":
-                        line = f(value);
+                        line = f(value, line);
                         break;
                     case "position":
-                        position = f(value);
+                        position = f(value, position);
                         break;
                     case "size":
-                        size = f(value);
+                        size = f(value, size);
                         break;
                     case "align":
                         align = value;
@@ -105,8 +105,13 @@ public final class h_2 {
         return (value * 1000 + (parts.length > 1 ? Long.parseLong(parts[1]) : 0)) * 1000;
     }
 
-    private static float f(String value) {
-        return value.endsWith("%") ? Float.parseFloat(value.substring(0, value.length() - 1)) / 100 : Float.parseFloat(value);
+    /** The setting's number, or fallback when it is not one: a bad setting is skipped alone. */
+    private static float f(String value, float fallback) {
+        try {
+            return value.endsWith("%") ? Float.parseFloat(value.substring(0, value.length() - 1)) / 100 : Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     private static void p(SpannableStringBuilder out, Object span, int start) {

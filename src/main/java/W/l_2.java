@@ -11,12 +11,14 @@ public final class l_2 implements a0.a_2 {
         a = variantUris;
     }
 
-    /** Keeps the variants whose indexes (Integer) are given, in that order. */
+    /** Keeps each variant whose index (Integer) is given, in playlist order. */
     @Override
     public Object a(List streamKeys) {
         ArrayList<String> kept = new ArrayList<>();
-        for (Object key : streamKeys) {
-            kept.add(a.get((Integer) key));
+        for (int i = 0; i < a.size(); i++) {
+            if (streamKeys.contains(i)) {
+                kept.add(a.get(i));
+            }
         }
         return new l_2(kept);
     }

@@ -47,8 +47,11 @@ public final class g_2 {
         }
     }
 
-    /** Writes the value as JSON to the named file in the scope cache; a failure is logged. */
+    /** Writes the value as JSON to the named file in the scope cache, if any; a failure is logged. */
     public void q(String fileName, Object value) {
+        if (a.getCacheDirPath() == null) {
+            return;
+        }
         File file = file(a, fileName);
         file.getParentFile().mkdirs();
         try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {

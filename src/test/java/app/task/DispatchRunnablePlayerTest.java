@@ -26,6 +26,7 @@ import mediasource.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import player.*;
 import source.*;
 import surface.TextureSurface;
@@ -71,6 +72,10 @@ public class DispatchRunnablePlayerTest {
         assertSame(b, second.timeline);
         assertSame(update.state, player.playbackInfo);
         assertEquals(Arrays.asList(11, 2, 2500L), seen.get(1));
+        player.maskingIndex = 1;
+        player.maskingPositionMs = 9;
+        run(player, 4, new PlaybackInfoUpdate(new PlaybackState(new PlayerTimeline(NO_UIDS, new long[0]), new MediaPeriodKey("a", -1), 0, 0)));
+        assertEquals(Arrays.asList(-1, 0L), Arrays.asList(player.maskingIndex, player.maskingPositionMs));
     }
 
     @Test
@@ -86,6 +91,10 @@ public class DispatchRunnablePlayerTest {
         assertSame(b, second.timeline);
         assertSame(update.state, engine.playbackInfo);
         assertEquals(Arrays.asList(11, 1, 1300L), seen.get(1));
+        engine.maskingIndex = 1;
+        engine.maskingPositionMs = 9;
+        run(engine, 15, new EngineUpdate(new EngineState(new MediaTimeline(NO_UIDS, new long[0]), new PeriodId("a", -1), 0, 0)));
+        assertEquals(Arrays.asList(-1, 0L), Arrays.asList(engine.maskingIndex, engine.maskingPositionMs));
     }
 
     @Test
@@ -98,6 +107,7 @@ public class DispatchRunnablePlayerTest {
         PlayerMessage bad = new PlayerMessage((type, payload) -> { throw new PlaybackException("no"); }, 1, null);
         RuntimeException e = assertThrows(RuntimeException.class, () -> run(new InternalPlayer(), 5, bad));
         assertTrue(e.getCause() instanceof PlaybackException && bad.isProcessed);
+        assertSame(e.getCause(), ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
     }
 
     @Test
@@ -110,6 +120,7 @@ public class DispatchRunnablePlayerTest {
         EngineMessage bad = new EngineMessage((type, payload) -> { throw new EngineException("no"); }, 1, null);
         RuntimeException e = assertThrows(RuntimeException.class, () -> run(new InternalEngine(), 16, bad));
         assertTrue(e.getCause() instanceof EngineException && bad.isProcessed);
+        assertSame(e.getCause(), ShadowLog.getLogsForTag("ExoPlayerImplInternal").get(0).throwable);
     }
 
     @Test
@@ -155,7 +166,13 @@ public class DispatchRunnablePlayerTest {
     public void newSurfacePublishedOldOnesReleased() {
         TextureSurface texture = new TextureSurface();
         texture.listeners.add(new ComponentListener(player));
-        SurfaceTexture oldTexture = new SurfaceTexture(0);
+        List<String> released = new ArrayList<>();
+        SurfaceTexture oldTexture = new SurfaceTexture(0) {
+            @Override
+            public void release() {
+                released.add("texture");
+            }
+        };
         Surface oldSurface = new Surface(oldTexture);
         texture.surfaceTexture = oldTexture;
         texture.surface = oldSurface;
@@ -163,6 +180,7 @@ public class DispatchRunnablePlayerTest {
         assertSame(texture.surface, player.videoSurface);
         assertTrue(texture.surface.isValid());
         assertFalse(oldSurface.isValid());
+        assertEquals(List.of("texture"), released);
     }
 
     @Test

@@ -77,7 +77,12 @@ public class TaskRunnerEventsTest extends TaskRunnerTestBase {
     @Test
     public void kind7DropsAndReleasesSurface() {
         SurfaceManager manager = new SurfaceManager();
-        manager.texture = new SurfaceTexture(0);
+        manager.texture = new SurfaceTexture(0) {
+            @Override
+            public void release() {
+                got.add("texture released");
+            }
+        };
         Surface surface = new Surface(manager.texture);
         manager.surface = surface;
         SurfaceManager.Listener output = new SurfaceManager.Listener();
@@ -86,6 +91,7 @@ public class TaskRunnerEventsTest extends TaskRunnerTestBase {
         run(7, manager);
         assertTrue(output.target.surface == null && manager.surface == null && manager.texture == null);
         assertFalse(surface.isValid());
+        assertEquals(List.of("texture released"), got);
     }
 
     @Test

@@ -259,6 +259,8 @@ public class DispatchTaskJobsTest {
                 List.of(auto.get("traceId"), auto.get("spanId"), auto.get("op"), auto.get("u")));
         run(cache, new P1_2(traceId, new R1_2("1"), "http", null, true), null, 13);
         assertEquals("http", cache.o(options, "trace.json", Map.class).get("op"));
+        run(new io.sentry.cache.g_2(new SentryOptions()), new P1_2(traceId, new R1_2("1"), "http", null, true), null, 13);
+        assertFalse(new java.io.File(".scope-cache").exists());
     }
 
     @Test

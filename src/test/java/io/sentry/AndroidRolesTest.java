@@ -23,6 +23,7 @@ import io.sentry.internal.debugmeta.c_2;
 
 import java.io.File;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -83,11 +84,20 @@ public class AndroidRolesTest {
                     assertTrue(((String) data.readValue(null)).startsWith("L@"));
                     assertEquals(1, data.readInt());
                     assertEquals(1000, data.readLong());
-                    try {
-                        data.readStrongBinder().transact(1, Parcel.obtain(), null, 0);
-                    } catch (RemoteException e) {
-                        throw new AssertionError(e);
-                    }
+                } else {
+                    assertEquals(Arrays.asList(1, 1, 1, 1000L, null, false, false, false, false, Long.MAX_VALUE, null),
+                            Arrays.asList(data.readValue(null), data.readInt(), data.readInt(), data.readLong(), data.readValue(null),
+                                    data.readValue(null), data.readValue(null), data.readValue(null), data.readValue(null),
+                                    data.readValue(null), data.readValue(null)));
+                    assertTrue(data.readStrongBinder() instanceof f3.h_2);
+                    assertNull(data.readValue(null));
+                }
+                IBinder callback = data.readStrongBinder();
+                assertTrue(code == 88 || ((String) data.readValue(null)).startsWith("L@"));
+                try {
+                    callback.transact(1, Parcel.obtain(), null, 0);
+                } catch (RemoteException e) {
+                    throw new AssertionError(e);
                 }
                 return true;
             }
@@ -100,10 +110,12 @@ public class AndroidRolesTest {
         assertTrue(source.a.h());
         assertTrue(client.L.get(holder.c) instanceof f3.h_2);
         f3.i_2 old = new f3.i_2(service, null);
-        call.E(old, new m3.i_2());
+        m3.i_2 first = new m3.i_2(), second = new m3.i_2();
+        call.E(old, first);
         Object transport = old.L.get(holder.c);
-        call.E(old, new m3.i_2());
+        call.E(old, second);
         assertSame(transport, old.L.get(holder.c));
+        assertTrue(first.a.f() == transport && second.a.f() == transport);
         assertArrayEquals(new int[] {1, 2}, codes);
     }
 

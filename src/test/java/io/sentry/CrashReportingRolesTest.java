@@ -57,8 +57,9 @@ public class CrashReportingRolesTest {
         filtered.log(SentryLevel.ERROR, "off");
         options.debug = true;
         filtered.log(SentryLevel.INFO, "low");
+        filtered.log(SentryLevel.WARNING, "equal");
         filtered.log(SentryLevel.ERROR, "high %s", "x");
-        assertEquals(Arrays.asList("high x"), logs());
+        assertEquals(Arrays.asList("equal", "high x"), logs());
     }
 
     @Test
@@ -100,8 +101,10 @@ public class CrashReportingRolesTest {
 
     @Test
     public void stackPeeksItsTopItem() {
-        T1_2 item = new T1_2();
-        assertSame(item, new j1_2(logger, item).T());
+        T1_2 top = new T1_2();
+        j1_2 stack = new j1_2(logger, new T1_2());
+        ((java.util.concurrent.LinkedBlockingDeque) stack.n).push(top);
+        assertSame(top, stack.T());
     }
 
     @Test
@@ -122,9 +125,9 @@ public class CrashReportingRolesTest {
     @Test
     public void envelopesHoldHeaderAndItems() {
         SentryEnvelopeItem envelopeItem = new SentryEnvelopeItem();
-        io.sentry.protocol.t_2 eventId = new io.sentry.protocol.t_2();
+        io.sentry.protocol.SentryId eventId = new io.sentry.protocol.SentryId("0A1B-2c3d");
         c_2 envelope = new c_2(eventId, new io.sentry.protocol.r_2(), envelopeItem);
-        assertSame(eventId, ((SentryEnvelopeHeader) envelope.n).eventId);
+        assertEquals("0a1b2c3d", ((SentryEnvelopeHeader) envelope.n).eventId.toString());
         assertEquals(Collections.singletonList(envelopeItem), envelope.o);
         List items = Collections.singletonList(envelopeItem);
         assertSame(items, new c_2((SentryEnvelopeHeader) envelope.n, items).o);

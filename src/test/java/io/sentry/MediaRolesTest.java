@@ -3,6 +3,7 @@ package io.sentry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MediaRolesTest {
     static final String VTT = "WEBVTT\n\nSTYLE\n::cue { color: red }\n::cue(#two) { font-weight: bold }\n"
             + "::cue(c.loud) { background-color: rgba(0,0,255,1) }\n\nNOTE skip me\n\n"
-            + "00:00.000 --> 00:01.000 line:10%\nHello <c.loud>world</c>\n\ntwo\n00:00:01.500 --> 00:00:02.000\nBye &amp; bye\n";
+            + "00:00.000 --> 00:01.000 line:10% position:middle\nHello <c.loud>world</c>\n\ntwo\n00:00:01.500 --> 00:00:02.000\nBye &amp; bye\n"
+            + "\n00:0x.000 --> 00:03.000\nBad timing\n";
 
     /** Packs with SCRs 50000 s plus 0 s, 1 s, 2 s and 3 s, each 40 bytes: header, no stuffing, a 20-byte PES packet. */
     static byte[] packs() {
@@ -176,9 +178,11 @@ public class MediaRolesTest {
             fail();
         } catch (RuntimeException expected) {
         }
+        assertThrows(RuntimeException.class, () -> new j1_2(8).C(new Y.i_2(new c2.CodecInfo("test.decoder"), null, track, null, null)));
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            thread.join(thread.getName().endsWith("callback-7") ? 2000 : 1);
-            assertTrue(!thread.getName().endsWith("callback-7") || !thread.isAlive());
+            boolean failed = thread.getName().matches(".*callback-[78]");
+            thread.join(failed ? 2000 : 1);
+            assertTrue(!failed || !thread.isAlive());
         }
     }
 
@@ -224,6 +228,8 @@ public class MediaRolesTest {
         j1_2 factory = new j1_2(new io.sentry.hints.i_2(), 4, Collections.singletonList(1));
         W.l_2 kept = (W.l_2) factory.h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Collections.singletonList("http://host/live/high.m3u8"), kept.a);
+        kept = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
+        assertEquals(Arrays.asList("http://host/live/low.m3u8", "http://host/live/high.m3u8"), kept.a);
         W.l_2 all = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(2, all.a.size());
         W.i_2 media = (W.i_2) factory.u(all, null).r(uri, new K2.q_2(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));

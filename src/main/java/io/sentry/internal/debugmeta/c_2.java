@@ -1100,7 +1100,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     /**
      * Builds a single-item envelope whose header carries the event id and SDK version.
      */
-    public c_2(io.sentry.protocol.t_2 eventId, io.sentry.protocol.r_2 sdkVersion, SentryEnvelopeItem item) {
+    public c_2(io.sentry.protocol.SentryId eventId, io.sentry.protocol.r_2 sdkVersion, SentryEnvelopeItem item) {
         m = 29;
         n = new SentryEnvelopeHeader(eventId, sdkVersion, null);
         ArrayList<SentryEnvelopeItem> items = new ArrayList<>(1);
