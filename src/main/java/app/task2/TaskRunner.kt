@@ -402,10 +402,9 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                             ).use { reader ->
                                 for (line in reader.lineSequence()) {
                                     // Each line is key=value. A line with no '=' throws
-                                    // IndexOutOfBoundsException, a value holding '=' keeps only
-                                    // the text up to its next '=', and a repeated key keeps its
-                                    // last value.
-                                    val parts = line.split("=")
+                                    // IndexOutOfBoundsException, a value is split at the first
+                                    // '=' only, and a repeated key keeps its last value.
+                                    val parts = line.split("=", limit = 2)
                                     values[parts[0]] = parts[1]
                                 }
                             }

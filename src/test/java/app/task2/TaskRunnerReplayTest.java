@@ -63,7 +63,7 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
 
     @Test
     public void kind25SendsRestoredSegment() throws Exception {
-        ReplayIntegration integration = restore(CONFIG + "segment.id=3\nreplay.recording={\"segment_id\":3,\"payload\":[{\"timestamp\":1704067213000},{\"timestamp\":1704067211000}]}");
+        ReplayIntegration integration = restore(CONFIG + "segment.id=3\nreplay.recording={\"segment_id\":3,\"payload\":[{\"timestamp\":1704067213000},{\"timestamp\":1704067211000,\"tag\":\"a=b\"}]}");
         assertEquals(ID, integration.restoredReplayId);
         var sent = integration.q.replays.entrySet().iterator().next();
         assertEquals(1704067212500L, sent.getKey().timestamp.getTime());
