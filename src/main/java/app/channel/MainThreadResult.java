@@ -7,7 +7,7 @@ import callbacks.ErrorCallback;
 
 import io.flutter.plugin.common.MethodChannel;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Wraps a result so every reply reaches the delegate on the main looper, as Flutter expects for

@@ -14,9 +14,6 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-
 import java.io.IOException;
 import java.io.Writer;
 import java.nio.charset.Charset;
@@ -28,6 +25,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
@@ -1403,8 +1401,8 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 o = new S0.b_2();
                 return;
             case 12:
-                n = DesugarCollections.synchronizedMap(new WeakHashMap<>());
-                o = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+                n = Collections.synchronizedMap(new WeakHashMap<>());
+                o = Collections.synchronizedMap(new WeakHashMap<>());
                 return;
             default:
                 n = new CopyOnWriteArraySet<>();

@@ -71,8 +71,6 @@ import io.sentry.SentryOptions;
 import io.sentry.android.core.C_2;
 import io.sentry.j1_2;
 
-import j$.util.Objects;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,6 +93,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.concurrent.locks.ReentrantLock;
 
