@@ -19,6 +19,8 @@ import channel.ChannelBridge;
 
 import refresh.Refreshable;
 
+import java.util.Objects;
+
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -49,7 +51,7 @@ public final class DispatchTask implements Runnable {
                 String channelName = pusherChannel.getName();
                 // Throws NullPointerException here if the channel has no bridge, before anything
                 // is sent.
-                channelBridge.getClass();
+                Objects.requireNonNull(channelBridge);
                 Checks.checkNotNull("channelName", channelName);
                 // Presence channels get no event from this path.
                 if (!Strings.startsWith(channelName, "presence-")) {

@@ -22,8 +22,8 @@ public final class MainThreadResult implements MethodChannel.Result {
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.Result
-    public final void error(String str, String str2, Object obj) {
-        this.mainHandler.post(new ErrorCallback(this, str, str2, obj));
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
+        this.mainHandler.post(new ErrorCallback(this, errorCode, errorMessage, errorDetails));
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.Result
@@ -36,7 +36,7 @@ public final class MainThreadResult implements MethodChannel.Result {
     }
 
     @Override // io.flutter.plugin.common.MethodChannel.Result
-    public final void success(Object obj) {
-        this.mainHandler.post(new io.flutter.plugins.firebase.core.c_2(this, 20, obj));
+    public final void success(Object result) {
+        this.mainHandler.post(new io.flutter.plugins.firebase.core.c_2(this, 20, result));
     }
 }

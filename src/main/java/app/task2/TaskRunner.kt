@@ -5,7 +5,6 @@ import app.activity.PendingRunner
 import app.analytics.EventCollector
 import app.analytics.EventTask
 import app.bridge.BridgeController
-import app.collect.ItemList
 import app.collect.Items
 import app.common.HintFactory
 import app.completion.CompletionSource
@@ -30,7 +29,6 @@ import app.util.ReplayHelpers
 import app.video.SurfaceManager
 import app.view.ViewController
 
-import android.content.SharedPreferences
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.SystemClock
@@ -63,7 +61,6 @@ import java.io.IOException
 import java.io.InputStreamReader
 import java.io.StringReader
 import java.lang.reflect.Field
-import java.util.ArrayDeque
 import java.util.Date
 import java.util.LinkedList
 
@@ -130,8 +127,8 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                 val periods = collector.periods
                 collector.send(
                     collector.eventTime(
-                        if ((periods.queue as ItemList).isEmpty()) null
-                        else Items.last(periods.queue as ItemList) as MediaKey
+                        if (periods.queue.isEmpty()) null
+                        else Items.last(periods.queue) as MediaKey
                     ),
                     1006,
                     EventTask(22)
@@ -362,7 +359,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                 // rebuilt, otherwise with an empty string.
                 val observer = integration.p.findPersistingScopeObserver()
                 if (observer != null) {
-                    val replayIdValue = observer.o(integration.p, "replay.json", String::class.java) as String?
+                    val replayIdValue = observer.o(integration.p, "replay.json", String::class.java)
                     if (replayIdValue != null) {
                         val replayId = SentryId(replayIdValue)
                         if (replayId == SentryId.EMPTY_ID) {
@@ -598,8 +595,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                         )
                         recorder.q.n(recorder.u)
                     } else {
-                        val rootReference = recorder.r
-                        val rootView: View? = rootReference?.get() as View?
+                        val rootView: View? = recorder.r?.get()
 
                         if (rootView != null && rootView.width > 0 && rootView.height > 0 && rootView.isShown) {
                             val window = ReplayHelpers.findWindow(rootView)
@@ -615,9 +611,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                                     rootView,
                                     11
                                 )
-                                val handlerHolder = recorder.o
-
-                                (handlerHolder.value as Handler).post(task)
+                                (recorder.o.value as Handler).post(task)
                             }
                         } else {
                             options.logger.log(
@@ -635,7 +629,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                 val observer = payload as io.sentry.cache.g_2
 
                 try {
-                    (observer.b.a() as io.sentry.cache.tape.f_2).clear()
+                    observer.b.a().clear()
                 } catch (e: IOException) {
                     observer.a.logger.log(
                         SentryLevel.ERROR,
@@ -694,13 +688,13 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
         val queue = payload as PrefsQueue
 
         // Locks the deque so no other holder of the same lock changes it during the join.
-        synchronized(queue.entries as ArrayDeque<*>) {
-            val editor = (queue.prefs as SharedPreferences).edit()
+        synchronized(queue.entries) {
+            val editor = queue.prefs.edit()
             val key = queue.key as String
             val builder = StringBuilder()
             // The separator follows every entry, the last included: "a" and "b" with "," give
             // "a,b,", and an empty deque stores "".
-            for (entry in queue.entries as ArrayDeque<String>) {
+            for (entry in queue.entries) {
                 builder.append(entry)
                 builder.append(queue.separator as String)
             }

@@ -40,8 +40,6 @@ import android.view.Window;
 
 import androidx.fragment.app.D0_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x0_2;
 
 import views.ModelCache;
 import views.NodeModel;
@@ -82,12 +80,12 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 import io.sentry.SentryOptions;
 import io.sentry.L0_2;
 import io.sentry.P1_2;
-import io.sentry.R1_2;
 import io.sentry.android.replay.y_2;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.SentryLevel;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.logging.Logger;
 
 import events.EventDispatcher;
@@ -139,7 +137,7 @@ public final class DispatchTask implements Runnable {
                 String backendName = context.backendName;
                 Event event = (Event) this.third;
                 EventScheduler scheduler = (EventScheduler) this.first;
-                scheduler.getClass();
+                Objects.requireNonNull(scheduler);
                 Logger logger = EventScheduler.logger;
                 // Any exception thrown while looking up or decorating the backend is logged and
                 // dropped, so a failure to schedule never reaches the thread that runs this task.
@@ -161,13 +159,13 @@ public final class DispatchTask implements Runnable {
                 }
             case 1:
                 AnalyticsListener listener = (AnalyticsListener) this.first;
-                listener.getClass();
+                Objects.requireNonNull(listener);
                 BackedList periods = ((ListBuilder) this.second).build();
                 AnalyticsCollector collector = listener.collector;
                 Player player = collector.player;
-                player.getClass();
+                Objects.requireNonNull(player);
                 QueueTracker tracker = collector.queueTracker;
-                tracker.getClass();
+                Objects.requireNonNull(tracker);
                 // The queue is replaced with a copy of the built list, so the list built here is
                 // not what the tracker keeps.
                 tracker.queue = FrozenList.copyOf(periods);
@@ -175,9 +173,8 @@ public final class DispatchTask implements Runnable {
                 if (!periods.isEmpty()) {
                     tracker.playingItem = (PeriodId) periods.get(0);
                     PeriodId readingPeriod = (PeriodId) this.third;
-                    // Calling getClass makes a null reading period fail here, before it can be
-                    // stored.
-                    readingPeriod.getClass();
+                    // A null reading period fails here, before it can be stored.
+                    Objects.requireNonNull(readingPeriod);
                     tracker.readingItem = readingPeriod;
                 }
                 // The current item is only looked up when none is set, so an existing current item
@@ -189,19 +186,19 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2:
                 PlayerListener mediaListener = (PlayerListener) this.first;
-                mediaListener.getClass();
+                Objects.requireNonNull(mediaListener);
                 BackedList items = ((ListBuilder) this.second).build();
                 MediaCollector mediaCollector = mediaListener.collector;
                 MediaPlayer mediaPlayer = mediaCollector.player;
-                mediaPlayer.getClass();
+                Objects.requireNonNull(mediaPlayer);
                 QueueTracker mediaTracker = mediaCollector.queueTracker;
-                mediaTracker.getClass();
+                Objects.requireNonNull(mediaTracker);
                 mediaTracker.queue = FrozenList.copyOf(items);
                 // When the list is empty, the playing and reading items keep their earlier values.
                 if (!items.isEmpty()) {
                     mediaTracker.playingItem = (MediaItem) items.get(0);
                     MediaItem readingMediaItem = (MediaItem) this.third;
-                    readingMediaItem.getClass();
+                    Objects.requireNonNull(readingMediaItem);
                     mediaTracker.readingItem = readingMediaItem;
                 }
                 // The current item is only looked up when none is set, so an existing current item
@@ -227,7 +224,6 @@ public final class DispatchTask implements Runnable {
                 Checks.checkParameter("this$0", transitionEffect);
                 androidx.fragment.app.I_2 inFragment = inInfo.c;
                 androidx.fragment.app.I_2 outFragment = ((D0_2) this.second).c;
-                x0_2 defaultImpl = s0_2.a;
                 Checks.checkParameter("inFragment", inFragment);
                 Checks.checkParameter("outFragment", outFragment);
                 // Only one of the two fragments is asked for its enter transition callback,
@@ -261,7 +257,7 @@ public final class DispatchTask implements Runnable {
                 com.google.firebase.messaging.g_2 messagingService = (com.google.firebase.messaging.g_2) this.first;
                 Intent intent = (Intent) this.second;
                 ResultSource intentResult = (ResultSource) this.third;
-                messagingService.getClass();
+                Objects.requireNonNull(messagingService);
                 try {
                     messagingService.handleIntent(intent);
                 } finally {
@@ -295,8 +291,8 @@ public final class DispatchTask implements Runnable {
                     // receives the view.
                     PixelCopy.request((Window) this.second, recorder.u, new io.sentry.android.core.internal.util.j(recorder, 1, (View) this.third), (Handler) recorder.o.n);
                     return;
-                } catch (Throwable th) {
-                    recorder.n.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", th);
+                } catch (Throwable e) {
+                    recorder.n.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", e);
                     recorder.z.set(false);
                     return;
                 }
@@ -312,8 +308,8 @@ public final class DispatchTask implements Runnable {
                 try {
                     task.run();
                     return;
-                } catch (Throwable th2) {
-                    options.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), th2);
+                } catch (Throwable e) {
+                    options.getLogger().log(SentryLevel.ERROR, "Failed to execute task ".concat(taskName), e);
                     return;
                 }
             case 13:
@@ -322,9 +318,9 @@ public final class DispatchTask implements Runnable {
                 // With no trace context, one is built from the holder's trace and span ids and
                 // marked "auto", so trace.json is written either way.
                 if (traceContext == null) {
-                    scopeCache.getClass();
+                    Objects.requireNonNull(scopeCache);
                     TraceHolder traceHolder = ((L0_2) this.third).q;
-                    P1_2 defaultContext = new P1_2((io.sentry.protocol.SentryId) traceHolder.traceId, (R1_2) traceHolder.spanId, "default", null, null);
+                    P1_2 defaultContext = new P1_2(traceHolder.traceId, traceHolder.spanId, "default", null, null);
                     defaultContext.u = "auto";
                     scopeCache.q("trace.json", defaultContext);
                     return;
