@@ -56,7 +56,6 @@ import engine.EngineImpl;
 import engine.EngineListener;
 import engine.EngineMessage;
 import engine.EnginePlaylistTimeline;
-import engine.EngineSourceHolder;
 import engine.EngineState;
 import engine.InternalEngine;
 
@@ -80,11 +79,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import listener.ValueListener;
 
@@ -107,11 +106,9 @@ import player.PlayerMessage;
 import player.PlayerPeriod;
 import player.PlayerTimeline;
 import player.PlaylistTimeline;
-import player.SourceHolder;
 
 import playerutil.Assert;
 import playerutil.IntProvider;
-import playerutil.RuntimeInfo;
 
 import profile.DelayedWrite;
 import profile.Handlers;
@@ -193,8 +190,6 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 JobInfoSchedulerService service = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;
-                // The static field is only read; r is never used.
-                int r = JobInfoSchedulerService.m;
                 // Reports the job as finished with no reschedule request.
                 service.jobFinished(params, false);
                 break;
@@ -203,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                 final WorkItem item = (WorkItem) target;
                 // Throws NullPointerException early when item is null, before the state's action
                 // runs.
-                item.getClass();
+                Objects.requireNonNull(item);
                 WorkState state = (WorkState) argument;
                 // The action runs before current is replaced, so it still sees the previous state
                 // on the item.
@@ -218,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (queue) {
                     // Snapshot taken before item is added, so the loop below re-dispatches only
                     // items that had already finished, not item itself a second time.
-                    HashSet hashSet = new HashSet<>(queue.finished);
+                    HashSet finishedBefore = new HashSet<>(queue.finished);
                     queue.pending.remove(item);
                     queue.finished.add(item);
                     WorkState state = item.current;
@@ -236,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
                     // Dispatch happens while the queue's lock is held, so other dispatchers see
                     // pending, finished and byKey in a consistent state.
                     queue.dispatch(item);
-                    for (WorkItem other : (HashSet<WorkItem>) hashSet) {
+                    for (WorkItem other : (HashSet<WorkItem>) finishedBefore) {
                         queue.dispatch(other);
                     }
                 }
@@ -251,9 +246,8 @@ public final class DispatchRunnable implements Runnable {
                 PlayerImpl player = (PlayerImpl) target;
                 PlaybackInfoUpdate playbackInfoUpdate = (PlaybackInfoUpdate) argument;
 
-                int pendingOperationAcks = player.pendingOperationAcks;
                 int operationAcks =
-                        pendingOperationAcks - playbackInfoUpdate.operationAcks;
+                        player.pendingOperationAcks - playbackInfoUpdate.operationAcks;
                 player.pendingOperationAcks = operationAcks;
                 if (playbackInfoUpdate.positionDiscontinuity) {
                     player.pendingDiscontinuityReason = playbackInfoUpdate.discontinuityReason;
@@ -278,8 +272,8 @@ public final class DispatchRunnable implements Runnable {
                         // The playlist timeline must hold one child per source holder, in the same
                         // order, because they are paired by index below.
                         Assert.checkState(timelines.size() == player.sourceHolders.size());
-                        for (int i1 = 0; i1 < timelines.size(); i1++) {
-                            ((SourceHolder) player.sourceHolders.get(i1)).timeline = (PlayerTimeline) timelines.get(i1);
+                        for (int i = 0; i < timelines.size(); i++) {
+                            player.sourceHolders.get(i).timeline = (PlayerTimeline) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity = false;
@@ -328,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
             case 5: {
                 final PlayerMessage message = (PlayerMessage) argument;
                 final InternalPlayer internalPlayer = (InternalPlayer) target;
-                internalPlayer.getClass();
+                Objects.requireNonNull(internalPlayer);
                 try {
                     // acquires the message's lock once before delivery
                     synchronized (message) {
@@ -374,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // Throws NullPointerException if no handler was set; the handler is taken but not
                 // run here.
-                listener.getClass();
+                Objects.requireNonNull(listener);
                 return;
             }
             case 8: {
@@ -394,12 +388,9 @@ public final class DispatchRunnable implements Runnable {
             }
             case 9: {
                 final j1_2 callbacks = (j1_2) target;
-                callbacks.getClass();
-
-                final int sdkLevel = RuntimeInfo.sdkLevel;
 
                 PlayerImpl player = ((ComponentListener) callbacks.o).player;
-                player.getClass();
+                Objects.requireNonNull(player);
                 EventTask event = new EventTask(12, (VideoSizeInfo) argument);
                 // The video size change is sent to listeners as event 25.
                 player.listeners.send(25, event);
@@ -408,12 +399,11 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 j1_2 callbacks = (j1_2) target;
                 Counters counters = (Counters) argument;
-                callbacks.getClass();
+                Objects.requireNonNull(callbacks);
                 // The empty block waits for the counters' lock to be released before reporting.
                 synchronized (counters) {
                 }
                 ComponentListener componentListener = (ComponentListener) callbacks.o;
-                int sdkLevel = RuntimeInfo.sdkLevel;
                 EventCollector collector = componentListener.player.analyticsCollector;
                 // Reports analytics event 1020 against the period currently being read.
                 collector.sendEvent(
@@ -443,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Object result = callable.call();
                     TaskFuture taskFuture = (TaskFuture) future.value;
-                    taskFuture.getClass();
+                    Objects.requireNonNull(taskFuture);
                     // A null result is stored as a sentinel, because null in the value slot means
                     // not yet completed.
                     if (result == null) result = BaseFuture.NULL;
@@ -459,11 +449,10 @@ public final class DispatchRunnable implements Runnable {
             case 13: {
                 final io.sentry.internal.debugmeta.c_2 callbacks = (io.sentry.internal.debugmeta.c_2) target;
                 Counters counters = (Counters) argument;
-                callbacks.getClass();
+                Objects.requireNonNull(callbacks);
                 synchronized (counters) {
                 }
                 ComponentListener componentListener = (ComponentListener) callbacks.o;
-                int sdkLevel = RuntimeInfo.sdkLevel;
                 EventCollector collector = componentListener.player.analyticsCollector;
                 // Reports analytics event 1013 against the period currently being read.
                 collector.sendEvent(
@@ -525,8 +514,8 @@ public final class DispatchRunnable implements Runnable {
                         // Each source holder is paired by index with one child timeline, so the
                         // counts must match.
                         Checks.checkState(timelines.size() == engineImpl.sourceHolders.size());
-                        for (int i1 = 0; i1 < timelines.size(); i1++) {
-                            ((EngineSourceHolder) engineImpl.sourceHolders.get(i1)).timeline = (MediaTimeline) timelines.get(i1);
+                        for (int i = 0; i < timelines.size(); i++) {
+                            engineImpl.sourceHolders.get(i).timeline = (MediaTimeline) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity = false;
@@ -567,7 +556,7 @@ public final class DispatchRunnable implements Runnable {
             case 16: {
                 final EngineMessage message = (EngineMessage) argument;
                 final InternalEngine internalEngine = (InternalEngine) target;
-                internalEngine.getClass();
+                Objects.requireNonNull(internalEngine);
                 try {
                     // acquires the message's lock once before delivery
                     synchronized (message) {
@@ -588,12 +577,11 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 final AudioEventDispatcher dispatcher = (AudioEventDispatcher) target;
                 final Counters counters = (Counters) argument;
-                dispatcher.getClass();
+                Objects.requireNonNull(dispatcher);
                 synchronized (counters) {
                 }
 
                 EngineListener engineListener = dispatcher.listener;
-                int sdkLevel = Platform.sdkLevel;
                 EngineEventCollector collector = engineListener.player.analyticsCollector;
                 PeriodId periodId = (PeriodId) collector.periodTracker.readingPeriod;
                 // Reports analytics event 1013 with action 0 for the period being read.
@@ -602,7 +590,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 18: {
-                final AudioEvent eventUiState = (AudioEvent) argument;
+                final AudioEvent event = (AudioEvent) argument;
 
                 AudioEventDispatcher dispatcher = ((AudioRenderer) ((Holder) target).value).eventDispatcher;
                 Handler handler = dispatcher.handler;
@@ -611,7 +599,7 @@ public final class DispatchRunnable implements Runnable {
                 if (handler != null) {
                     handler.post(
                             new DispatchAction(
-                                    dispatcher, eventUiState, 2));
+                                    dispatcher, event, 2));
                 }
                 return;
             }
@@ -634,7 +622,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 21: {
-                ((ProfileInstallerInitializer) target).getClass();
+                Objects.requireNonNull((ProfileInstallerInitializer) target);
                 Handler handler;
                 Looper mainLooper = Looper.getMainLooper();
                 // From API 28 an asynchronous handler is used, so the write is not held back by
@@ -659,8 +647,7 @@ public final class DispatchRunnable implements Runnable {
                 final j1_2 callbacks = (j1_2) target;
                 FixedList responseLinesList = (FixedList) argument;
                 RtspClient client = (RtspClient) callbacks.o;
-                client.getClass();
-                Pattern requestLinePattern = MessageUtil.REQUEST_LINE;
+                Objects.requireNonNull(client);
                 CharSequence firstLine = (CharSequence) responseLinesList.get(0);
                 // A status line means the lines are a reply to a request we sent; anything else is
                 // treated as a request from the server.
@@ -671,7 +658,7 @@ public final class DispatchRunnable implements Runnable {
                     Checks.checkArgument(matcher.matches());
 
                     String statusCodeString = matcher.group(1);
-                    statusCodeString.getClass();
+                    Objects.requireNonNull(statusCodeString);
                     int statusCode = Integer.parseInt(statusCodeString);
 
                     // Headers and body are split at the first empty line, which must come after
@@ -744,7 +731,7 @@ public final class DispatchRunnable implements Runnable {
                                 // A 401 is retried only once, and only when user info is known;
                                 // otherwise it is reported as an error.
                                 if (client.userInfo != null && !client.authChallengeReceived) {
-                                    headers.getClass();
+                                    Objects.requireNonNull(headers);
                                     String headerName = Headers.normalizeName("WWW-Authenticate");
                                     FixedList values = headers.values.get(headerName);
                                     if (values.isEmpty()) {
@@ -837,13 +824,13 @@ public final class DispatchRunnable implements Runnable {
                     Checks.checkArgument(matcher.matches());
 
                     String methodString = matcher.group(1);
-                    methodString.getClass();
+                    Objects.requireNonNull(methodString);
                     // The request line, URI and body are parsed only to check they are well
                     // formed; their values are not used.
                     MessageUtil.parseMethod(methodString);
 
                     String uriString = matcher.group(2);
-                    uriString.getClass();
+                    Objects.requireNonNull(uriString);
                     Uri.parse(uriString);
 
                     int blankLineIndex = responseLinesList.indexOf("");
@@ -858,7 +845,7 @@ public final class DispatchRunnable implements Runnable {
                             .join(responseLinesList.subList(blankLineIndex + 1, responseLinesList.size()));
 
                     String cSeqString = headers.get("CSeq");
-                    cSeqString.getClass();
+                    Objects.requireNonNull(cSeqString);
                     int cSeq = Integer.parseInt(cSeqString);
 
                     Triple responseSender = RtspClient.requestSender(client);
@@ -945,7 +932,7 @@ public final class DispatchRunnable implements Runnable {
             case 23: {
                 StreamWriter writer = (StreamWriter) target;
                 byte[] data = (byte[]) argument;
-                writer.getClass();
+                Objects.requireNonNull(writer);
 
                 try {
                     writer.output.write(data);
@@ -1006,8 +993,7 @@ public final class DispatchRunnable implements Runnable {
                 com.google.firebase.messaging.r_2 task = (com.google.firebase.messaging.r_2) target;
 
                 try {
-                    Object result = task.a();
-                    listener.setResult(result);
+                    listener.setResult(task.a());
                 } catch (Exception e) {
                     listener.setException(e);
                 }
@@ -1025,9 +1011,7 @@ public final class DispatchRunnable implements Runnable {
                 // With stream headers present the period is marked unseekable, whatever the
                 // extractor reported.
                 mediaPeriod.seekInfo = streamHeaders == null ? seekInfo : new UnseekableInfo(-9223372036854775807L);
-                long durationUs = seekInfo.getDurationUs();
-
-                mediaPeriod.durationUs = durationUs;
+                mediaPeriod.durationUs = seekInfo.getDurationUs();
 
                 // Only a stream of unknown length whose duration is also unset counts as live.
                 boolean isLive = !mediaPeriod.lengthKnown && seekInfo.getDurationUs() == -9223372036854775807L;
