@@ -71,7 +71,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     public A0_2 A(String name) {
         io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
         if (name == null) {
-            writer.getClass();
+            Objects.requireNonNull(writer);
             throw new NullPointerException("name == null");
         }
         if (writer.s != null) {
@@ -93,8 +93,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
             writer.l();
             writer.a();
-            String literal = value ? "true" : "false";
-            writer.m.write(literal);
+            writer.m.write(value ? "true" : "false");
             return this;
         } catch (Throwable thrown) {
             // IOExceptions from the Writer escape unchecked and unwrapped, although the method
@@ -149,9 +148,10 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 bufferEnqueuer = new Y.f_2(codec, (HandlerThread) ((Y.c_2) o).get());
                 flags = 0;
             } else {
-                // This path uses no queueing thread and passes flags 4 to configuration.
+                // This path uses no queueing thread and passes CONFIGURE_FLAG_USE_CRYPTO_ASYNC to
+                // configuration.
                 bufferEnqueuer = new e4.c_2(29, codec);
-                flags = 4;
+                flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
             adapter = new K2.v_2(codec, (HandlerThread) ((Y.c_2) n).get(), bufferEnqueuer);
             Trace.endSection();
@@ -243,7 +243,6 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             }
             b0.c_2 mediaDescription = (b0.c_2) sessionDescription.b.get(i);
             String mediaEncoding = a.a_2.C0(mediaDescription.j.b);
-            mediaEncoding.getClass();
             int supported;
             // Encodings outside this list are skipped without error; an error is reported only if
             // none remain.
@@ -283,7 +282,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             listener.X("No playable track.", null);
             return;
         }
-        listener.getClass();
+        Objects.requireNonNull(listener);
         int trackIndex = 0;
         b0.t_2 period;
         while (true) {
@@ -301,7 +300,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             trackIndex++;
         }
         Y0.j periodListener = b0.t_2.j(period);
-        periodListener.getClass();
+        Objects.requireNonNull(periodListener);
         long startTimeMs = timing.a;
         long stopTimeMs = timing.b;
         long durationUs = L.B_2.M(stopTimeMs - startTimeMs);
@@ -377,7 +376,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         Y0.j playbackListener = client.n;
         long startPositionUs = L.B_2.M(((b0.G_2) response.n).a);
         o3.I_2 trackTimings = (o3.I_2) response.o;
-        playbackListener.getClass();
+        Objects.requireNonNull(playbackListener);
         // These are the paths of the tracks the server reported. Loaders are compared by URI path
         // only, while the per-track match below compares whole URIs.
         ArrayList trackUriPaths = new ArrayList<>(trackTimings.size());
@@ -437,16 +436,12 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 // number below is still applied.
                 if (rtpTimestamp != -9223372036854775807L) {
                     b0.g_2 extractor = dataLoadable.t;
-                    extractor.getClass();
                     if (!extractor.h) {
                         dataLoadable.t.i = rtpTimestamp;
                     }
-                } else {
-                    dataLoadable.getClass();
                 }
                 int sequenceNumber = timing.b;
                 b0.g_2 extractor = dataLoadable.t;
-                extractor.getClass();
                 // Once the extractor's h is set, later PLAY responses leave i and j untouched.
                 if (!extractor.h) {
                     dataLoadable.t.j = sequenceNumber;
@@ -568,7 +563,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         }
         for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if (forceAll || (Boolean) entry.getValue()) {
-                entry.getKey().getClass();
+                Objects.requireNonNull(entry.getKey());
                 throw new ClassCastException();
             }
         }
@@ -693,7 +688,6 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     public void i() {
         byte[] emptyBytes = L2.u_2.f;
         H0.h_2 buffer = (H0.h_2) o;
-        buffer.getClass();
         buffer.D(emptyBytes, emptyBytes.length);
     }
 
@@ -980,12 +974,11 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                             Matcher matcher = S0.b_2.c.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
                                 String voice = matcher.group(1);
-                                voice.getClass();
+                                Objects.requireNonNull(voice);
                                 style.d = voice;
                             }
                             selector = selector.substring(0, voiceStart);
                         }
-                        int sdkInt = L.B_2.a_3;
                         // The -1 limit keeps trailing empty strings. "c.a.b" gives tag "c" and
                         // classes {a, b}; "v#x.y" gives tag "v", id "x" and class {y}.
                         String[] classDivision = selector.split("\\.", -1);
@@ -1007,7 +1000,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                     int blockEndFound = 0;
                     String token = null;
                     // Reads declarations until "}" or end of input. A rule cut off by end of input
-                    // is not added at 967.
+                    // is not added to styles.
                     while (blockEndFound == 0) {
                         int tokenStart = cssInput.b;
                         token = S0.b_2.b(cssInput, stringBuilder);
@@ -1110,7 +1103,6 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                                                 break;
                                             }
                                             String unit = matcher.group(2);
-                                            unit.getClass();
                                             // Only these units are accepted; any other unit throws
                                             // IllegalStateException.
                                             switch (unit) {
@@ -1127,7 +1119,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                                                     throw new IllegalStateException();
                                             }
                                             String size = matcher.group(1);
-                                            size.getClass();
+                                            Objects.requireNonNull(size);
                                             style.n = Float.parseFloat(size);
                                         }
                                     }
@@ -1144,7 +1136,6 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 continue;
             }
             if (eventType == 3) {
-                Pattern cueHeaderPattern = S0.h_2.a;
                 Charset charset = n3.d_2.c;
                 // A cue starts with its timing line, or with an identifier followed by it.
                 // Otherwise the cue is dropped and the lines read stay consumed.
@@ -1259,7 +1250,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
 
     @Override
     public j0.m_2 u(W.l_2 playlist, W.i_2 previousMediaPlaylist) {
-        ((io.sentry.hints.i_2) n).getClass();
+        Objects.requireNonNull((io.sentry.hints.i_2) n);
         return new j1_2(new W.p_2(playlist, previousMediaPlaylist), 18, (List) o);
     }
 
@@ -1305,8 +1296,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             } else {
                 writer.l();
                 writer.a();
-                String literal = value.booleanValue() ? "true" : "false";
-                writer.m.write(literal);
+                writer.m.write(value.booleanValue() ? "true" : "false");
             }
             return this;
         } catch (Throwable thrown) {

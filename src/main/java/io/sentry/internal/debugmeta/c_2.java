@@ -6,7 +6,6 @@ import K2.n_2;
 
 import L.B_2;
 import L.r_2;
-import L.w_2;
 import L.y_2;
 
 import L1.h0_2;
@@ -61,7 +60,6 @@ import f3.d_2;
 import f3.f_2;
 import f3.l_2;
 import f3.m_2;
-import f3.x_2;
 
 import io.sentry.ILogger;
 import io.sentry.SentryEnvelopeHeader;
@@ -297,7 +295,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public CctBackendFactory D(String name) {
         // The backend table is built on the first call and cached, even when empty, so package
         // metadata is read only once per instance.
-        if ((Map) this.o == null) {
+        if (this.o == null) {
             Context context = (Context) this.n;
             Bundle metadata;
             try {
@@ -306,10 +304,9 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                     C_2.t("BackendRegistry", "Context has no PackageManager.");
                     metadata = null;
                 } else {
-                    // Flag 128 is PackageManager.GET_META_DATA. Without it, metaData would be
-                    // null.
+                    // Without GET_META_DATA, metaData would be null.
                     ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context,
-                            TransportBackendDiscovery.class), 128);
+                            TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData;
                     } else {
@@ -353,7 +350,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         }
         // Every reflection failure is logged and yields null, the same result as an unknown name.
         try {
-            return (CctBackendFactory) Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
             C_2.u("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
@@ -412,7 +409,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                 locationClient.L.put(listenerKey, transport);
             }
             if (supportsCallbacks) {
-                c3.a_2 service = (x_2) locationClient.q();
+                c3.a_2 service = locationClient.q();
                 int identityHashCode = System.identityHashCode(listenerKey.a);
                 // The identifier combines the key's b field with the identity hash of the
                 // listener, for example "x@12345".
@@ -425,7 +422,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                 parcel.writeStrongBinder(callback);
                 service.b(parcel, 88);
             } else {
-                c3.a_2 service = (x_2) locationClient.q();
+                c3.a_2 service = locationClient.q();
                 l_2 requestInternal = new l_2(request, null, false, false, false, false, Long.MAX_VALUE);
                 d_2 callback = new d_2(completionSource, transport);
                 int identityHashCode = System.identityHashCode(listenerKey.a);
@@ -443,9 +440,9 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
      * created at most once, under the instance lock.
      */
     public File F() {
-        if ((File) n == null) {
+        if (n == null) {
             synchronized (this) {
-                if ((File) n == null) {
+                if (n == null) {
                     I3.g_2 app = (I3.g_2) this.o;
                     app.a();
                     File filesDir = app.a.getFilesDir();
@@ -600,7 +597,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         // Events for periods that G cannot map are dropped.
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new H_2(this, ids, loadEventInfo, mediaLoadData, 2));
+            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 2));
         }
     }
 
@@ -720,7 +717,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void k(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new P.G_2(this, ids, mediaLoadData, 0));
+            ((h0_2) o).k.c(new P.G_2(this, ids, mediaLoadData, 0));
         }
     }
 
@@ -728,7 +725,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void l(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new P.G_2(this, ids, mediaLoadData, 1));
+            ((h0_2) o).k.c(new P.G_2(this, ids, mediaLoadData, 1));
         }
     }
 
@@ -762,7 +759,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void q(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new H_2(this, ids, loadEventInfo, mediaLoadData, 0));
+            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 0));
         }
     }
 
@@ -809,8 +806,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                 // target 1000000 and timestamp 950000 give 1050000 > 1000000, so the search stops
                 // at the current offset.
                 if (100000L + scrTimeUs > targetTimeUs) {
-                    long offset = startPosition + buffer.b;
-                    return new n0.f_2(0, -9223372036854775807L, offset);
+                    return new n0.f_2(0, -9223372036854775807L, startPosition + buffer.b);
                 }
                 lastScrPosition = buffer.b;
                 lastScrTimeUs = scrTimeUs;
@@ -911,7 +907,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void v(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData, IOException error, boolean wasCanceled) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new P.I_2(this, ids, loadEventInfo, mediaLoadData, error, wasCanceled, 0));
+            ((h0_2) o).k.c(new P.I_2(this, ids, loadEventInfo, mediaLoadData, error, wasCanceled, 0));
         }
     }
 
@@ -927,7 +923,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void x(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((w_2) ((h0_2) o).k).c(new H_2(this, ids, loadEventInfo, mediaLoadData, 1));
+            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 1));
         }
     }
 
