@@ -3,17 +3,17 @@ package H0;
 /**
  * Type 1 creates data sources; type 2 reads bytes p from position n up to limit o.
  */
-public final class h_2 implements K2.n_2 {
+public final class h_2 implements K2.DataSourceFactory {
     public int n;
     public int o;
-    public Object p = L2.u_2.f;
+    public Object p = L2.Util.f;
 
     public h_2(int type, byte unusedTag) {
     }
 
     @Override
-    public K2.o_2 c_4() {
-        return new K2.o_2();
+    public K2.DataSource c_4() {
+        return new K2.DataSource();
     }
 
     public void C(int limit) {

@@ -11,7 +11,7 @@ public final class e_2 {
     }
 
     /** Hands each stretch between two events that shows cues to output as K0.TimedCues. */
-    public static void c0(K0.d_2 subtitle, K0.k_2 outputOptions, L.d_2 output) {
+    public static void c0(K0.Subtitle subtitle, K0.OutputOptions outputOptions, L.Consumer output) {
         for (int i = 0; i + 1 < subtitle.j(); i++) {
             long startUs = subtitle.e(i);
             List cues = subtitle.g(startUs);

@@ -6,11 +6,11 @@ import java.util.regex.Pattern;
 public final class b_2 {
     public static final Pattern c = Pattern.compile("\\[voice=\"(.*)\"\\]");
     public static final Pattern d = Pattern.compile("(\\d*\\.?\\d+)(px|em|%)");
-    public final L.s_2 a = new L.s_2();
+    public final L.ParsableByteArray a = new L.ParsableByteArray();
     public final StringBuilder b = new StringBuilder();
 
     /** Skips white space and comments. */
-    public static void c(L.s_2 in) {
+    public static void c(L.ParsableByteArray in) {
         while (in.a() > 0) {
             if (Character.isWhitespace(in.a[in.b])) {
                 in.b++;
@@ -27,7 +27,7 @@ public final class b_2 {
     }
 
     /** Reads a run of name characters, which may be empty. */
-    public static String a(L.s_2 in, StringBuilder builder) {
+    public static String a(L.ParsableByteArray in, StringBuilder builder) {
         builder.setLength(0);
         while (in.a() > 0) {
             char ch = (char) in.a[in.b];
@@ -41,7 +41,7 @@ public final class b_2 {
     }
 
     /** The next name, or else the next single character; null at the end. */
-    public static String b(L.s_2 in, StringBuilder builder) {
+    public static String b(L.ParsableByteArray in, StringBuilder builder) {
         c(in);
         if (in.a() == 0) {
             return null;

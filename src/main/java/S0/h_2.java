@@ -24,7 +24,7 @@ public final class h_2 {
     public static final Pattern a = Pattern.compile("(\\S+)\\s+-->\\s+(\\S+)(.*)");
 
     /** Returns null when a time is malformed; the cue's lines stay consumed. */
-    public static d_2 d(String id, Matcher timing, L.s_2 data, List styles) {
+    public static d_2 d(String id, Matcher timing, L.ParsableByteArray data, List styles) {
         StringBuilder text = new StringBuilder();
         for (String line = data.i(n3.d_2.c); !TextUtils.isEmpty(line); line = data.i(n3.d_2.c)) {
             text.append(text.length() > 0 ? "\n" : "").append(line.trim());

@@ -5,7 +5,7 @@ public final class A_2 {
      * The 33-bit system clock reference of the MPEG-2 pack header at the position, which is left
      * unchanged; -9223372036854775807L when fewer than 9 bytes remain or the header is not MPEG-2.
      */
-    public static long c(L.s_2 data) {
+    public static long c(L.ParsableByteArray data) {
         byte[] b = data.a;
         int i = data.b;
         if (data.a() < 9 || (b[i] & 0xC4) != 0x44) {

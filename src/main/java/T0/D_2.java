@@ -1,7 +1,7 @@
 package T0;
 
 public interface D_2 {
-    void b(L.y_2 timestampAdjuster, n0.o_2 extractorOutput, I_2 idGenerator);
+    void b(L.TimestampAdjuster timestampAdjuster, n0.o_2 extractorOutput, I_2 idGenerator);
 
-    void h(L.s_2 section);
+    void h(L.ParsableByteArray section);
 }

@@ -17,7 +17,7 @@ public final class p_2 implements j0.m_2 {
     }
 
     @Override
-    public Object r(Uri uri, K2.q_2 stream) throws IOException {
+    public Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, n3.d_2.c));
         String line = reader.readLine();
         if (line == null || !line.trim().equals("#EXTM3U")) {

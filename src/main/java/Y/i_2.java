@@ -8,11 +8,11 @@ import android.view.Surface;
 public final class i_2 {
     public final c2.CodecInfo a;
     public final MediaFormat b;
-    public final I.r_2 c;
+    public final I.Format c;
     public final Surface d;
     public final MediaCrypto e;
 
-    public i_2(c2.CodecInfo codecInfo, MediaFormat mediaFormat, I.r_2 format, Surface surface, MediaCrypto crypto) {
+    public i_2(c2.CodecInfo codecInfo, MediaFormat mediaFormat, I.Format format, Surface surface, MediaCrypto crypto) {
         a = codecInfo;
         b = mediaFormat;
         c = format;

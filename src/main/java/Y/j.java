@@ -3,5 +3,5 @@ package Y;
 import java.io.IOException;
 
 public interface j {
-    K2.v_2 C(i_2 configuration) throws IOException;
+    K2.EnqueuingCodecAdapter C(i_2 configuration) throws IOException;
 }

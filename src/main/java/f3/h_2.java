@@ -6,7 +6,7 @@ import android.os.Binder;
 public final class h_2 extends Binder {
     public T2.i_2 b;
 
-    public h_2(A5.c_2 a) {
+    public h_2(A5.ListenerHolderSource a) {
         b = a.l();
     }
 

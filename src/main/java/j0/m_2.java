@@ -6,5 +6,5 @@ import java.io.IOException;
 
 /** Parses what a stream loaded from a URI holds. */
 public interface m_2 {
-    Object r(Uri uri, K2.q_2 stream) throws IOException;
+    Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException;
 }

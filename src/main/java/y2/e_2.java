@@ -1,4 +1,4 @@
 package y2;
 
-public interface e_2 extends K0.d_2 {
+public interface e_2 extends K0.Subtitle {
 }

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Shared holder whose role is selected by {@link #m}; {@link #n} and {@link #o} hold the state of that role.
  */
-public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q1.e_2, a2.s_2, n0.o_2, A0_2 {
+public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2, Y.j, j0.m_2, Q1.e_2, a2.s_2, n0.o_2, A0_2 {
     public static volatile j1_2 p;
     public final int m;
     public Object n;
@@ -131,20 +131,20 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
      * failed call leaves no codec open.
      */
     @Override
-    public K2.v_2 C(Y.i_2 configuration) throws IOException {
+    public K2.EnqueuingCodecAdapter C(Y.i_2 configuration) throws IOException {
         String codecName = configuration.a.a;
-        K2.v_2 adapter = null;
+        K2.EnqueuingCodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            I.r_2 format = configuration.c;
-            int sdkInt = L.B_2.a_3;
+            I.Format format = configuration.c;
+            int sdkInt = L.Util.a_3;
             Y.l_2 bufferEnqueuer;
             int flags;
             // This reads as sdkInt < 34 || (sdkInt < 35 && !k(...)). Below 34 this branch is
             // always taken, at 34 only when k is false, and from 35 up never.
-            if (sdkInt < 34 || sdkInt < 35 && !I.I_2.k(format.m)) {
+            if (sdkInt < 34 || sdkInt < 35 && !I.MimeTypes.k(format.m)) {
                 bufferEnqueuer = new Y.f_2(codec, (HandlerThread) ((Y.c_2) o).get());
                 flags = 0;
             } else {
@@ -153,9 +153,9 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 bufferEnqueuer = new e4.c_2(29, codec);
                 flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
-            adapter = new K2.v_2(codec, (HandlerThread) ((Y.c_2) n).get(), bufferEnqueuer);
+            adapter = new K2.EnqueuingCodecAdapter(codec, (HandlerThread) ((Y.c_2) n).get(), bufferEnqueuer);
             Trace.endSection();
-            K2.v_2.a(adapter, configuration.b, configuration.d, configuration.e, flags);
+            K2.EnqueuingCodecAdapter.a(adapter, configuration.b, configuration.d, configuration.e, flags);
             return adapter;
         } catch (Exception e) {
             // Once the adapter exists it is released in place of the bare codec.
@@ -303,7 +303,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         Objects.requireNonNull(periodListener);
         long startTimeMs = timing.a;
         long stopTimeMs = timing.b;
-        long durationUs = L.B_2.M(stopTimeMs - startTimeMs);
+        long durationUs = L.Util.M(stopTimeMs - startTimeMs);
         b0.w_2 mediaSource = (b0.w_2) periodListener.n;
         mediaSource.x = durationUs;
         // An unset stop time sets y to false and z to true.
@@ -337,7 +337,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
 
     /**
      * Requires state 2 and returns to state 1. A seek stored in client.E is reissued after
-     * conversion by L.B_2.Z.
+     * conversion by L.Util.Z.
      */
     public void Q() {
         b0.n_2 client = (b0.n_2) o;
@@ -346,7 +346,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         client.D = false;
         long pendingSeekPositionUs = client.E;
         if (pendingSeekPositionUs != -9223372036854775807L) {
-            client.m(L.B_2.Z(pendingSeekPositionUs));
+            client.m(L.Util.Z(pendingSeekPositionUs));
         }
     }
 
@@ -374,7 +374,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
         // Clears the pending seek so that Q does not replay it.
         client.E = -9223372036854775807L;
         Y0.j playbackListener = client.n;
-        long startPositionUs = L.B_2.M(((b0.G_2) response.n).a);
+        long startPositionUs = L.Util.M(((b0.G_2) response.n).a);
         o3.I_2 trackTimings = (o3.I_2) response.o;
         Objects.requireNonNull(playbackListener);
         // These are the paths of the tracks the server reported. Loaders are compared by URI path
@@ -489,14 +489,14 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     }
 
     /**
-     * Registers a constructor keyed by its a and B3.h_2. Registering an equal one again changes
+     * Registers a constructor keyed by its a and B3.Primitive. Registering an equal one again changes
      * nothing; a non-equal one throws and leaves the map unchanged.
      */
-    public void U(A3.m_2 primitiveConstructor) throws GeneralSecurityException {
-        A3.n_2 index = new A3.n_2(primitiveConstructor.a, B3.h_2.class);
+    public void U(A3.PrimitiveConstructor primitiveConstructor) throws GeneralSecurityException {
+        A3.PrimitiveConstructorIndex index = new A3.PrimitiveConstructorIndex(primitiveConstructor.a, B3.Primitive.class);
         HashMap constructors = (HashMap) n;
         if (constructors.containsKey(index)) {
-            A3.m_2 existing = (A3.m_2) constructors.get(index);
+            A3.PrimitiveConstructor existing = (A3.PrimitiveConstructor) constructors.get(index);
             // Equality is checked both ways, so an asymmetric equals cannot pass.
             if (!existing.equals(primitiveConstructor) || !primitiveConstructor.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: "
@@ -576,12 +576,12 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     }
 
     /**
-     * L2.u_2.b may return the array length; that case is reported as -1.
+     * L2.Util.b may return the array length; that case is reported as -1.
      */
     @Override
     public int a(long timeUs) {
         long[] cueTimesUs = (long[]) o;
-        int index = L2.u_2.b(cueTimesUs, timeUs, false);
+        int index = L2.Util.b(cueTimesUs, timeUs, false);
         return index >= cueTimesUs.length ? -1 : index;
     }
 
@@ -589,7 +589,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     public void b() {}
 
     @Override
-    public void c(L2.t_2 timestampAdjuster, Q1.n_2 extractorOutput, T0.I_2 idGenerator) {}
+    public void c(L2.TimestampAdjuster timestampAdjuster, Q1.n_2 extractorOutput, T0.I_2 idGenerator) {}
 
     @Override
     public void d() {
@@ -633,7 +633,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             if (i >= programCount) {
                 break;
             }
-            L.r_2 scratch = (L.r_2) n;
+            L.ParsableBitArray scratch = (L.ParsableBitArray) n;
             sectionData.h(scratch.d, 0, 4);
             scratch.q(0);
             int programNumber = scratch.i(16);
@@ -645,7 +645,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 int pid = scratch.i(13);
                 // A PID that already has a reader keeps it, and l counts only newly added readers.
                 if (extractor.f.get(pid) == null) {
-                    extractor.f.put(pid, new a2.t_2(new I0.j(extractor, pid)));
+                    extractor.f.put(pid, new a2.t_2(new I0.PmtReader(extractor, pid)));
                     extractor.l++;
                 }
             }
@@ -662,7 +662,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
      */
     @Override
     public List g(long timeUs) {
-        int index = L2.u_2.f((long[]) o, timeUs, false);
+        int index = L2.Util.f((long[]) o, timeUs, false);
         if (index != -1) {
             y2.b_2 cue = ((y2.b_2[]) n)[index];
             if (cue != y2.b_2.D) {
@@ -674,9 +674,9 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
 
     @Override
     public Object get() {
-        Context context = (Context) ((C1.c_2) n).m;
-        Object provided = ((B1.e_2) o).get();
-        return new B1.f_2(context, (B1.d_2) provided);
+        Context context = (Context) ((C1.InstanceFactory) n).m;
+        Object provided = ((B1.DoubleCheck) o).get();
+        return new B1.MetadataBackendRegistry(context, (B1.CreationContextFactory) provided);
     }
 
     @Override
@@ -686,7 +686,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
 
     @Override
     public void i() {
-        byte[] emptyBytes = L2.u_2.f;
+        byte[] emptyBytes = L2.Util.f;
         H0.h_2 buffer = (H0.h_2) o;
         buffer.D(emptyBytes, emptyBytes.length);
     }
@@ -739,7 +739,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             // A pack whose SCR reads as the unset sentinel is passed over and does not update the
             // last in-range position.
             if (scrValue != -9223372036854775807L) {
-                long scrTimeUs = ((L2.t_2) n).b(scrValue);
+                long scrTimeUs = ((L2.TimestampAdjuster) n).b(scrValue);
                 // This is the first SCR past the target. With no earlier in-range SCR the whole
                 // window is too late. Otherwise the seek lands on the last pack remembered below.
                 if (scrTimeUs > targetTimestamp) {
@@ -839,8 +839,8 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
      * Style blocks add to definedStyles, which later cues read.
      */
     @Override
-    public void n(byte[] bytes, int offset, int length, K0.k_2 outputOptions, L.d_2 output) {
-        L.s_2 webvttData = (L.s_2) n;
+    public void n(byte[] bytes, int offset, int length, K0.OutputOptions outputOptions, L.Consumer output) {
+        L.ParsableByteArray webvttData = (L.ParsableByteArray) n;
         webvttData.E(bytes, offset + length);
         webvttData.G(offset);
         ArrayList definedStyles = new ArrayList<>();
@@ -879,7 +879,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
             }
             webvttData.G(eventStart);
             if (eventType == 0) {
-                O4.e_2.c0(new H2.l_2(1, cues), outputOptions, output);
+                O4.e_2.c0(new H2.WebvttSubtitle(1, cues), outputOptions, output);
                 return;
             }
             if (eventType == 1) {
@@ -902,7 +902,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 while (!TextUtils.isEmpty(webvttData.i(n3.d_2.c))) {}
                 byte[] blockData = webvttData.a;
                 int blockEnd = webvttData.b;
-                L.s_2 cssInput = cssParser.a;
+                L.ParsableByteArray cssInput = cssParser.a;
                 cssInput.E(blockData, blockEnd);
                 cssInput.G(blockStart);
                 ArrayList styles = new ArrayList<>();
@@ -1050,12 +1050,12 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                                             cssInput.G(terminatorStart);
                                         }
                                         if ("color".equals(property)) {
-                                            style.f = L.b_2.a(value, true);
+                                            style.f = L.ColorParser.a(value, true);
                                             style.g = true;
                                             break;
                                         }
                                         if ("background-color".equals(property)) {
-                                            style.h = L.b_2.a(value, true);
+                                            style.h = L.ColorParser.a(value, true);
                                             style.i = true;
                                             break;
                                         }
@@ -1208,7 +1208,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
      * Stream keys filter the manifest only when the list is non-null and non-empty.
      */
     @Override
-    public Object r(Uri uri, K2.q_2 stream) throws IOException {
+    public Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException {
         a0.a_2 manifest = (a0.a_2) ((j0.m_2) n).r(uri, stream);
         List streamKeys = (List) o;
         return streamKeys != null && !streamKeys.isEmpty() ? (a0.a_2) manifest.a(streamKeys) : manifest;
@@ -1231,8 +1231,8 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     }
 
     @Override
-    public K0.d_2 t(byte[] bytes, int offset, int length) {
-        return A1.a_2.a(this, bytes, length);
+    public K0.Subtitle t(byte[] bytes, int offset, int length) {
+        return A1.LegacySubtitleBuilder.a(this, bytes, length);
     }
 
     /**
@@ -1387,7 +1387,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
                 n = new AtomicBoolean(false);
                 return;
             case 10:
-                n = new L.s_2();
+                n = new L.ParsableByteArray();
                 o = new S0.b_2();
                 return;
             case 12:
@@ -1404,7 +1404,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     /**
      * The registry's maps are copied, so registrations here do not change registry.
      */
-    public j1_2(A3.o_2 registry) {
+    public j1_2(A3.PrimitiveRegistry registry) {
         m = 1;
         n = new HashMap<>(registry.a);
         o = new HashMap<>(registry.b);
@@ -1426,7 +1426,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     /**
      * n converts SCR values for l.
      */
-    public j1_2(L2.t_2 timestampAdjuster) {
+    public j1_2(L2.TimestampAdjuster timestampAdjuster) {
         m = 19;
         n = timestampAdjuster;
         o = new H0.h_2(2, (byte) 0);
@@ -1447,7 +1447,7 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     public j1_2(MediaCodec.CryptoInfo cryptoInfo) {
         m = 6;
         n = cryptoInfo;
-        o = F4.d_2.h();
+        o = F4.CryptoPatternFactory.h();
     }
 
     /**
@@ -1464,13 +1464,13 @@ public final class j1_2 implements C1.b_2, y2.e_2, K0.l_2, W.q_2, Y.j, j0.m_2, Q
     public j1_2(a2.v_2 extractor) {
         m = 20;
         o = extractor;
-        n = new L.r_2(new byte[4], 4, 2, (byte) 0);
+        n = new L.ParsableBitArray(new byte[4], 4, 2, (byte) 0);
     }
 
     public j1_2(b0.n_2 client) {
         m = 21;
         o = client;
-        n = L.B_2.n(null);
+        n = L.Util.n(null);
     }
 
     // Rethrows a checked exception without declaring it.

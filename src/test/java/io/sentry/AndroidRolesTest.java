@@ -44,12 +44,12 @@ public class AndroidRolesTest {
 
     @Test
     public void installationPersistsAsJson() {
-        c_2 store = new c_2(new I3.g_2(app, "main"));
+        c_2 store = new c_2(new I3.FirebaseApp(app, "main"));
         Y3.b_2 empty = store.I();
         assertNull(empty.a);
         assertEquals(1, empty.b);
         store.H(new Y3.b_2("fid", 3, "auth", "refresh", 60, 100, null));
-        Y3.b_2 read = new c_2(new I3.g_2(app, "main")).I();
+        Y3.b_2 read = new c_2(new I3.FirebaseApp(app, "main")).I();
         assertEquals("fid", read.a);
         assertEquals(3, read.b);
         assertEquals("refresh", read.d);
@@ -103,7 +103,7 @@ public class AndroidRolesTest {
             }
         };
         T2.i_2 holder = new T2.i_2(this, "L");
-        c_2 call = new c_2(new A5.c_2(holder), 0, new LocationRequest(1000));
+        c_2 call = new c_2(new A5.ListenerHolderSource(holder), 0, new LocationRequest(1000));
         f3.i_2 client = new f3.i_2(service, new R2.c_2[] {new R2.c_2("location_updates_with_callback", 1)});
         m3.i_2 source = new m3.i_2();
         call.E(client, source);
@@ -203,10 +203,10 @@ public class AndroidRolesTest {
     @Test
     public void registriesAcceptOnlyEqualRepeats() throws Exception {
         j1_2 registry = new j1_2(1, (byte) 0);
-        A3.m_2 constructor = new A3.m_2(String.class);
+        A3.PrimitiveConstructor constructor = new A3.PrimitiveConstructor(String.class);
         registry.U(constructor);
         registry.U(constructor);
-        assertThrows(GeneralSecurityException.class, () -> registry.U(new A3.m_2(String.class)));
+        assertThrows(GeneralSecurityException.class, () -> registry.U(new A3.PrimitiveConstructor(String.class)));
         t3.m_2 wrapper = new t3.m_2(Integer.class);
         registry.V(wrapper);
         assertThrows(GeneralSecurityException.class, () -> registry.V(new t3.m_2(Integer.class)));
@@ -215,13 +215,13 @@ public class AndroidRolesTest {
 
     @Test
     public void providersBuildTheirObjects() {
-        B1.d_2 factory = new B1.d_2();
-        B1.f_2 registry = (B1.f_2) new j1_2(new C1.c_2(app), 0, new B1.e_2(new C1.c_2(factory))).get();
+        B1.CreationContextFactory factory = new B1.CreationContextFactory();
+        B1.MetadataBackendRegistry registry = (B1.MetadataBackendRegistry) new j1_2(new C1.InstanceFactory(app), 0, new B1.DoubleCheck(new C1.InstanceFactory(factory))).get();
         assertSame(app, registry.a);
         assertSame(factory, registry.b);
-        H1.j store = new H1.j();
-        M4.a_2 clock = new M4.a_2();
-        H1.h_2 scheduler = (H1.h_2) new c_2(new B1.e_2(new C1.c_2(store)), 0, clock).get();
+        H1.EventStore store = new H1.EventStore();
+        M4.Clock clock = new M4.Clock();
+        H1.h_2 scheduler = (H1.h_2) new c_2(new B1.DoubleCheck(new C1.InstanceFactory(store)), 0, clock).get();
         assertSame(store, scheduler.d);
         assertSame(clock, scheduler.e);
     }

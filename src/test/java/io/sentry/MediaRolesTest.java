@@ -56,8 +56,8 @@ public class MediaRolesTest {
 
     static void assertSearch(int position, long targetUs, long type, long timeUs, long offset) {
         List<Long> expected = Arrays.asList(type, timeUs, offset);
-        n0.f_2 first = new c_2(new L.y_2(-50000000000L)).s(new n0.j(packs(), position), targetUs);
-        Q1.d_2 second = new j1_2(new L2.t_2(-50000000000L)).l(new Q1.i_2(packs(), position), targetUs);
+        n0.f_2 first = new c_2(new L.TimestampAdjuster(-50000000000L)).s(new n0.j(packs(), position), targetUs);
+        Q1.d_2 second = new j1_2(new L2.TimestampAdjuster(-50000000000L)).l(new Q1.i_2(packs(), position), targetUs);
         assertEquals(expected, Arrays.asList((long) first.a, first.b, first.c));
         assertEquals(expected, Arrays.asList((long) second.a, second.b, second.c));
     }
@@ -80,7 +80,7 @@ public class MediaRolesTest {
         ts.h.put(0, "pat");
         ts2.f.put(0, "pat");
         for (int i = 0; i < 2; i++) {
-            L.s_2 bytes = new L.s_2();
+            L.ParsableByteArray bytes = new L.ParsableByteArray();
             bytes.E(section.clone(), section.length);
             new c_2(ts).h(bytes);
             H0.h_2 bytes2 = new H0.h_2(2, (byte) 0);
@@ -89,8 +89,8 @@ public class MediaRolesTest {
         }
         assertEquals(2, ts.n);
         assertEquals(2, ts2.l);
-        assertEquals(257, ((I0.j) ((T0.E_2) ts.h.get(257)).a).b);
-        assertEquals(256, ((I0.j) ((a2.t_2) ts2.f.get(256)).a).b);
+        assertEquals(257, ((I0.PmtReader) ((T0.E_2) ts.h.get(257)).a).b);
+        assertEquals(256, ((I0.PmtReader) ((a2.t_2) ts2.f.get(256)).a).b);
         assertEquals(2, ts.h.size());
         assertEquals(2, ts2.f.size());
     }
@@ -98,7 +98,7 @@ public class MediaRolesTest {
     static List<K0.TimedCues> parse(String text) {
         List<K0.TimedCues> out = new ArrayList<>();
         byte[] bytes = ("xx" + text).getBytes();
-        new j1_2(10, (byte) 0).n(bytes, 2, bytes.length - 2, new K0.k_2(), value -> out.add((K0.TimedCues) value));
+        new j1_2(10, (byte) 0).n(bytes, 2, bytes.length - 2, new K0.OutputOptions(), value -> out.add((K0.TimedCues) value));
         return out;
     }
 
@@ -140,7 +140,7 @@ public class MediaRolesTest {
     @Test
     public void subtitlesAnswerFromTheirEvents() {
         byte[] bytes = VTT.getBytes();
-        K0.d_2 parsed = new j1_2(10, (byte) 0).t(bytes, 0, bytes.length);
+        K0.Subtitle parsed = new j1_2(10, (byte) 0).t(bytes, 0, bytes.length);
         assertEquals(4, parsed.j());
         assertEquals(1500000L, parsed.e(2));
         assertEquals(2, parsed.a(1000000));
@@ -166,9 +166,9 @@ public class MediaRolesTest {
         c2.a_2 first = new c_2(1).m(new c2.g_2(new c2.CodecInfo("test.decoder"), format, null, null));
         assertTrue(first.b.isAlive() && first.c.isAlive());
         assertTrue(first.b.getName().contains("callback"));
-        I.r_2 track = new I.r_2();
+        I.Format track = new I.Format();
         track.m = "audio/mp4a-latm";
-        K2.v_2 second = new j1_2(1).C(new Y.i_2(new c2.CodecInfo("test.decoder"), format, track, null, null));
+        K2.EnqueuingCodecAdapter second = new j1_2(1).C(new Y.i_2(new c2.CodecInfo("test.decoder"), format, track, null, null));
         assertTrue(second.b.isAlive());
         assertTrue(second.h instanceof e4.c_2);
         first.release();
@@ -191,10 +191,10 @@ public class MediaRolesTest {
         List<String> calls = new ArrayList<>();
         f0.F_2 listener = (f0.F_2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {f0.F_2.class},
                 (proxy, method, args) -> calls.add(method.getName() + args[0] + ((f0.A_2) args[1]).a + ((f0.A_2) args[1]).d));
-        P.K_2 holder = new P.K_2();
+        P.MediaSourceHolder holder = new P.MediaSourceHolder();
         holder.d = 5;
         holder.c.add(new f0.A_2("p", 7));
-        c_2 forwarder = new c_2(holder, 3, new L1.h0_2(listener, new L.w_2(new Handler(Looper.getMainLooper()))));
+        c_2 forwarder = new c_2(holder, 3, new L1.MediaSourceList(listener, new L.SystemHandlerWrapper(new Handler(Looper.getMainLooper()))));
         for (String uid : new String[] {"q", "p"}) {
             f0.A_2 id = new f0.A_2(uid, uid.equals("p") ? 7 : 8);
             forwarder.q(2, id, new f0.s_2(), new c0.g_2());
@@ -212,11 +212,11 @@ public class MediaRolesTest {
     @Test
     public void factoriesBuildOverTheirBaseAndFiltersKeepStreamKeys() throws IOException {
         android.content.Context context = RuntimeEnvironment.getApplication();
-        K2.x_2 source = (K2.x_2) new c_2(context, 4).c_4();
+        K2.DefaultDataSource source = (K2.DefaultDataSource) new c_2(context, 4).c_4();
         assertSame(context, source.a);
-        assertEquals(K2.o_2.class, source.b.getClass());
-        N.k_2 other = (N.k_2) new c_2(context, 6).c();
-        assertEquals(N.h_2.class, other.b.getClass());
+        assertEquals(K2.DataSource.class, source.b.getClass());
+        N.DefaultDataSource other = (N.DefaultDataSource) new c_2(context, 6).c();
+        assertEquals(N.DataSource.class, other.b.getClass());
         f0.V_2 audio = new f0.V_2();
         f0.V_2 video = new f0.V_2();
         j1_2 outputs = new j1_2(new int[] {1, 2}, 4, new f0.V_2[] {audio, video});
@@ -226,13 +226,13 @@ public class MediaRolesTest {
         String multivariant = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nhigh.m3u8\n";
         Uri uri = Uri.parse("http://host/live/main.m3u8");
         j1_2 factory = new j1_2(new io.sentry.hints.i_2(), 4, Collections.singletonList(1));
-        W.l_2 kept = (W.l_2) factory.h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
+        W.l_2 kept = (W.l_2) factory.h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Collections.singletonList("http://host/live/high.m3u8"), kept.a);
-        kept = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
+        kept = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Arrays.asList("http://host/live/low.m3u8", "http://host/live/high.m3u8"), kept.a);
-        W.l_2 all = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.q_2(new ByteArrayInputStream(multivariant.getBytes())));
+        W.l_2 all = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(2, all.a.size());
-        W.i_2 media = (W.i_2) factory.u(all, null).r(uri, new K2.q_2(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));
+        W.i_2 media = (W.i_2) factory.u(all, null).r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));
         assertEquals(Collections.singletonList("http://host/live/s1.ts"), media.a);
     }
 }

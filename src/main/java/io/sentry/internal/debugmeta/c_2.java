@@ -1,19 +1,19 @@
 package io.sentry.internal.debugmeta;
 
-import H1.j;
+import H1.EventStore;
 
-import K2.n_2;
+import K2.DataSourceFactory;
 
-import L.B_2;
-import L.r_2;
-import L.y_2;
+import L.Util;
+import L.ParsableBitArray;
+import L.TimestampAdjuster;
 
-import L1.h0_2;
+import L1.MediaSourceList;
 
-import N.g_2;
+import N.DataSourceCreator;
 
-import P.H_2;
-import P.K_2;
+import P.ForwardedLoadEvent;
+import P.MediaSourceHolder;
 
 import Q2.q_2;
 
@@ -102,7 +102,7 @@ import org.json.JSONObject;
 
 import y2.e_2;
 
-public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, U.e_2, m3.a_2, n0.g_2, D_2, m3.c_2, h_2, k_2, ILogger {
+public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSourceFactory, DataSourceCreator, F_2, U.e_2, m3.a_2, n0.g_2, D_2, m3.c_2, h_2, k_2, ILogger {
     /** Selects which of the merged behaviours this instance provides. */
     public int m;
 
@@ -271,7 +271,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                 }
             }
             int childEnd = childEndEdge + childEndMargin;
-            D2.b_2 boundFlags = (D2.b_2) this.o;
+            D2.BoundFlags boundFlags = (D2.BoundFlags) this.o;
             boundFlags.b = parentStart;
             boundFlags.c = parentEnd;
             boundFlags.d = childStart;
@@ -373,7 +373,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void E(Object client, Object taskSource) {
         m3.i_2 completionSource = (m3.i_2) taskSource;
         f3.i_2 locationClient = (f3.i_2) client;
-        A5.c_2 listenerSource = (A5.c_2) this.n;
+        A5.ListenerHolderSource listenerSource = (A5.ListenerHolderSource) this.n;
         LocationRequest request = (LocationRequest) this.o;
         i_2 listenerHolder = listenerSource.l();
         T2.h_2 listenerKey = listenerHolder.c;
@@ -443,10 +443,10 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         if (n == null) {
             synchronized (this) {
                 if (n == null) {
-                    I3.g_2 app = (I3.g_2) this.o;
+                    I3.FirebaseApp app = (I3.FirebaseApp) this.o;
                     app.a();
                     File filesDir = app.a.getFilesDir();
-                    String fileName = "PersistedInstallation." + ((I3.g_2) this.o).f() + ".json";
+                    String fileName = "PersistedInstallation." + ((I3.FirebaseApp) this.o).f() + ".json";
                     n = new File(filesDir, fileName);
                 }
             }
@@ -460,7 +460,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
      * d 5 becomes 7. A null id passes through with only the index shifted.
      */
     public Pair G(int windowIndex, A_2 mediaPeriodId) {
-        K_2 holder = (K_2) this.n;
+        MediaSourceHolder holder = (MediaSourceHolder) this.n;
         A_2 childPeriodId = null;
         if (mediaPeriodId != null) {
             for (int i = 0; i < holder.c.size(); i++) {
@@ -491,7 +491,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
             json.put("TokenCreationEpochInSecs", entry.f);
             json.put("ExpiresInSecs", entry.e);
             json.put("FisError", entry.g);
-            I3.g_2 app = (I3.g_2) this.o;
+            I3.FirebaseApp app = (I3.FirebaseApp) this.o;
             app.a();
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.a.getFilesDir());
             FileOutputStream output = O4.e_2.o(new FileOutputStream(tempFile), tempFile);
@@ -582,14 +582,14 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     }
 
     @Override
-    public void b(y_2 timestampAdjuster, o_2 extractorOutput, I_2 idGenerator) {
+    public void b(TimestampAdjuster timestampAdjuster, o_2 extractorOutput, I_2 idGenerator) {
     }
 
     @Override
-    public K2.o_2 c_4() {
-        K2.o_2 baseSource = ((H0.h_2) o).c_4();
+    public K2.DataSource c_4() {
+        K2.DataSource baseSource = ((H0.h_2) o).c_4();
         Context context = (Context) this.n;
-        return new K2.x_2(context, baseSource);
+        return new K2.DefaultDataSource(context, baseSource);
     }
 
     @Override
@@ -597,7 +597,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         // Events for periods that G cannot map are dropped.
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 2));
+            ((MediaSourceList) o).k.c(new ForwardedLoadEvent(this, ids, loadEventInfo, mediaLoadData, 2));
         }
     }
 
@@ -643,7 +643,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     @Override
     public List g(long timeUs) {
         Long time = timeUs;
-        int index = L2.u_2.e((ArrayList) o, time, false);
+        int index = L2.Util.e((ArrayList) o, time, false);
         if (index == -1) {
             return Collections.emptyList();
         }
@@ -655,8 +655,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         R2.g_2 first = new R2.g_2(5);
         q1.e_2 second = new q1.e_2(0);
         H1.a_2 defaults = H1.a_2.f;
-        Object provided = ((B1.e_2) n).get();
-        return new H1.h_2(first, second, defaults, (j) provided, (M4.a_2) this.o);
+        Object provided = ((B1.DoubleCheck) n).get();
+        return new H1.h_2(first, second, defaults, (EventStore) provided, (M4.Clock) this.o);
     }
 
     /**
@@ -664,7 +664,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
      * later 4-byte entry holds a 16-bit program number, 3 skipped bits and a 13-bit pid.
      */
     @Override
-    public void h(L.s_2 section) {
+    public void h(L.ParsableByteArray section) {
         if (section.u() != 0) {
             return;
         }
@@ -677,7 +677,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         int programCount = section.a() / 4;
         G_2 extractor = (G_2) this.o;
         for (int i = 0; i < programCount; i++) {
-            r_2 bits = (r_2) this.n;
+            ParsableBitArray bits = (ParsableBitArray) this.n;
             section.f(bits.d, 0, 4);
             bits.q(0);
             int programNumber = bits.i(16);
@@ -690,7 +690,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
                 // A pid is registered only once, so repeated sections do not reset an existing
                 // reader or count it twice.
                 if (extractor.h.get(pid) == null) {
-                    extractor.h.put(pid, new E_2(new I0.j(extractor, pid)));
+                    extractor.h.put(pid, new E_2(new I0.PmtReader(extractor, pid)));
                     extractor.n++;
                 }
             }
@@ -703,8 +703,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
 
     @Override
     public void i() {
-        byte[] empty = B_2.f;
-        L.s_2 buffer = (L.s_2) this.o;
+        byte[] empty = Util.f;
+        L.ParsableByteArray buffer = (L.ParsableByteArray) this.o;
         buffer.E(empty, empty.length);
     }
 
@@ -717,7 +717,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void k(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new P.G_2(this, ids, mediaLoadData, 0));
+            ((MediaSourceList) o).k.c(new P.ForwardedMediaDataEvent(this, ids, mediaLoadData, 0));
         }
     }
 
@@ -725,7 +725,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void l(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new P.G_2(this, ids, mediaLoadData, 1));
+            ((MediaSourceList) o).k.c(new P.ForwardedMediaDataEvent(this, ids, mediaLoadData, 1));
         }
     }
 
@@ -759,7 +759,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void q(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 0));
+            ((MediaSourceList) o).k.c(new ForwardedLoadEvent(this, ids, loadEventInfo, mediaLoadData, 0));
         }
     }
 
@@ -779,7 +779,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         // 0 for a byte offset to seek to, and type -2 with the last timestamp seen when the window
         // ends first. The value -9223372036854775807L marks "no time" throughout.
         int bytesToSearch = (int) Math.min(20000L, input.o - startPosition);
-        L.s_2 buffer = (L.s_2) this.o;
+        L.ParsableByteArray buffer = (L.ParsableByteArray) this.o;
         buffer.D(bytesToSearch);
         input.t(buffer.a, 0, bytesToSearch, false);
         int lastPackEnd = -1;
@@ -794,7 +794,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
             buffer.H(4);
             long scrValue = T0.A_2.c(buffer);
             if (scrValue != -9223372036854775807L) {
-                long scrTimeUs = ((y_2) n).b(scrValue);
+                long scrTimeUs = ((TimestampAdjuster) n).b(scrValue);
                 if (scrTimeUs > targetTimeUs) {
                     // Nothing earlier was seen, so only the overshooting time can be reported.
                     // Otherwise seek back to the last pack whose timestamp was not past the
@@ -907,7 +907,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void v(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData, IOException error, boolean wasCanceled) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new P.I_2(this, ids, loadEventInfo, mediaLoadData, error, wasCanceled, 0));
+            ((MediaSourceList) o).k.c(new P.ForwardedLoadError(this, ids, loadEventInfo, mediaLoadData, error, wasCanceled, 0));
         }
     }
 
@@ -923,7 +923,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public void x(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
-            ((h0_2) o).k.c(new H_2(this, ids, loadEventInfo, mediaLoadData, 1));
+            ((MediaSourceList) o).k.c(new ForwardedLoadEvent(this, ids, loadEventInfo, mediaLoadData, 1));
         }
     }
 
@@ -939,22 +939,22 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     }
 
     @Override
-    public N.h_2 c() {
-        N.h_2 baseSource = ((N.l_2) o).c();
+    public N.DataSource c() {
+        N.DataSource baseSource = ((N.DefaultHttpDataSourceFactory) o).c();
         Context context = (Context) this.n;
-        return new N.k_2(context, baseSource);
+        return new N.DefaultDataSource(context, baseSource);
     }
 
     public c_2(MediaCodec.CryptoInfo cryptoInfo) {
         m = 8;
         this.n = cryptoInfo;
-        o = F4.d_2.h();
+        o = F4.CryptoPatternFactory.h();
     }
 
-    public c_2(y_2 timestampAdjuster) {
+    public c_2(TimestampAdjuster timestampAdjuster) {
         m = 13;
         this.n = timestampAdjuster;
-        o = new L.s_2();
+        o = new L.ParsableByteArray();
     }
 
     public c_2(String url, HashMap headers) {
@@ -987,7 +987,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
             }
             case 6:
                 this.n = context.getApplicationContext();
-                o = new N.l_2();
+                o = new N.DefaultHttpDataSourceFactory();
                 return;
             case 11:
                 this.n = context;
@@ -1003,7 +1003,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         }
     }
 
-    public c_2(Context context, N.l_2 baseFactory) {
+    public c_2(Context context, N.DefaultHttpDataSourceFactory baseFactory) {
         m = 6;
         n = context.getApplicationContext();
         this.o = baseFactory;
@@ -1073,13 +1073,13 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
     public c_2(G_2 extractor) {
         m = 14;
         this.o = extractor;
-        n = new r_2(new byte[4], 4, 0, (byte) 0);
+        n = new ParsableBitArray(new byte[4], 4, 0, (byte) 0);
     }
 
     public c_2(t_2 callback) {
         m = 20;
         this.n = callback;
-        D2.b_2 boundFlags = new D2.b_2(0);
+        D2.BoundFlags boundFlags = new D2.BoundFlags(0);
         boundFlags.a_3 = 0;
         o = boundFlags;
     }
@@ -1103,7 +1103,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.b_2, n_2, g_2, F_2, 
         o = items;
     }
 
-    public c_2(I3.g_2 app) {
+    public c_2(I3.FirebaseApp app) {
         m = 21;
         this.o = app;
     }

@@ -1,0 +1,5 @@
+package B1;
+
+/** Creates backend contexts. */
+public class CreationContextFactory {
+}

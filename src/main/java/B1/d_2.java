@@ -1,5 +1,0 @@
-package B1;
-
-/** Creates backend contexts. */
-public class d_2 {
-}

@@ -1,0 +1,5 @@
+package B3;
+
+/** A primitive type. */
+public interface Primitive {
+}

@@ -1,5 +1,0 @@
-package B3;
-
-/** A primitive type. */
-public interface h_2 {
-}

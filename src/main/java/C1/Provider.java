@@ -1,0 +1,6 @@
+package C1;
+
+/** Provides an object. */
+public interface Provider {
+    Object get();
+}

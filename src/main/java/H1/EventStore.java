@@ -1,0 +1,5 @@
+package H1;
+
+/** An event store. */
+public class EventStore {
+}

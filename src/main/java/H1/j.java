@@ -1,5 +1,0 @@
-package H1;
-
-/** An event store. */
-public class j {
-}

@@ -1,0 +1,6 @@
+package I;
+
+/** A track format with sample MIME type m. */
+public final class Format {
+    public String m;
+}

@@ -1,8 +1,0 @@
-package I;
-
-public final class I_2 {
-    /** Whether the MIME type is a video type. */
-    public static boolean k(String mimeType) {
-        return mimeType != null && mimeType.startsWith("video/");
-    }
-}

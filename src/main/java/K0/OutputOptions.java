@@ -1,0 +1,5 @@
+package K0;
+
+/** Options for the cues a parser hands out. */
+public final class OutputOptions {
+}

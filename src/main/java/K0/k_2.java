@@ -1,5 +1,0 @@
-package K0;
-
-/** Options for the cues a parser hands out. */
-public final class k_2 {
-}

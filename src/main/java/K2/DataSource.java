@@ -1,0 +1,5 @@
+package K2;
+
+/** A source of media data. */
+public class DataSource {
+}

@@ -1,5 +1,0 @@
-package K2;
-
-/** A source of media data. */
-public class o_2 {
-}

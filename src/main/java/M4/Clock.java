@@ -1,0 +1,5 @@
+package M4;
+
+/** A clock. */
+public class Clock {
+}

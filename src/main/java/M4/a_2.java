@@ -1,5 +1,0 @@
-package M4;
-
-/** A clock. */
-public class a_2 {
-}

@@ -1,0 +1,5 @@
+package N;
+
+/** A source of media data. */
+public class DataSource {
+}

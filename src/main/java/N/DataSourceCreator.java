@@ -1,0 +1,6 @@
+package N;
+
+/** Creates data sources. */
+public interface DataSourceCreator {
+    DataSource c();
+}

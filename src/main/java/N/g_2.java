@@ -1,6 +1,0 @@
-package N;
-
-/** Creates data sources. */
-public interface g_2 {
-    h_2 c();
-}

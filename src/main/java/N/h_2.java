@@ -1,5 +1,0 @@
-package N;
-
-/** A source of media data. */
-public class h_2 {
-}
