@@ -2,13 +2,13 @@ package A5;
 
 /** Source of a listener holder. */
 public class ListenerHolderSource {
-    final T2.i_2 a;
+    final T2.ListenerHolder a;
 
-    public ListenerHolderSource(T2.i_2 a) {
+    public ListenerHolderSource(T2.ListenerHolder a) {
         this.a = a;
     }
 
-    public T2.i_2 l() {
+    public T2.ListenerHolder l() {
         return a;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Cues (S0.d_2) in a, with their start and end times as events b. */
+/** Cues (S0.WebvttCueInfo) in a, with their start and end times as events b. */
 public final class WebvttSubtitle implements K0.Subtitle {
     public final List a;
     public final long[] b;
@@ -13,8 +13,8 @@ public final class WebvttSubtitle implements K0.Subtitle {
         a = cueInfos;
         TreeSet<Long> times = new TreeSet<>();
         for (Object info : cueInfos) {
-            times.add(((S0.d_2) info).b);
-            times.add(((S0.d_2) info).c);
+            times.add(((S0.WebvttCueInfo) info).b);
+            times.add(((S0.WebvttCueInfo) info).c);
         }
         b = new long[times.size()];
         int i = 0;
@@ -38,7 +38,7 @@ public final class WebvttSubtitle implements K0.Subtitle {
     public List g(long timeUs) {
         ArrayList cues = new ArrayList<>();
         for (Object info : a) {
-            S0.d_2 cue = (S0.d_2) info;
+            S0.WebvttCueInfo cue = (S0.WebvttCueInfo) info;
             if (cue.b <= timeUs && timeUs < cue.c) {
                 cues.add(cue.a);
             }

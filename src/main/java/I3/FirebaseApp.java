@@ -14,7 +14,7 @@ public final class FirebaseApp {
 
     /** Checks the app has a context. */
     public void a() {
-        U2.s_2.f(a);
+        U2.Preconditions.f(a);
     }
 
     /** The key that names the app's persisted files. */

@@ -8,9 +8,9 @@ import android.view.Surface;
 
 /** An asynchronous codec adapter whose input goes through enqueuer h. */
 public final class EnqueuingCodecAdapter extends c2.a_2 {
-    public final Y.l_2 h;
+    public final Y.MediaCodecBufferEnqueuer h;
 
-    public EnqueuingCodecAdapter(MediaCodec codec, HandlerThread callbackThread, Y.l_2 bufferEnqueuer) {
+    public EnqueuingCodecAdapter(MediaCodec codec, HandlerThread callbackThread, Y.MediaCodecBufferEnqueuer bufferEnqueuer) {
         super(codec, callbackThread, null);
         h = bufferEnqueuer;
     }

@@ -4,11 +4,11 @@ import android.net.Uri;
 
 /** A track of the session: its media description a and URI b, from the control attribute. */
 public final class x_2 {
-    public final c_2 a;
+    public final MediaDescription a;
     public final Uri b;
 
     /** A relative control resolves on the Content-Base header, else on the session URI; none or "*" is that base. */
-    public x_2(p_2 headers, c_2 media, Uri sessionUri) {
+    public x_2(p_2 headers, MediaDescription media, Uri sessionUri) {
         a = media;
         String base = headers.get("Content-Base");
         Uri baseUri = base == null ? sessionUri : Uri.parse(base);

@@ -1,7 +1,7 @@
 package e4;
 
 /** Type 29: queues a codec's input on the calling thread, so it has no thread to start or stop. */
-public final class c_2 implements Y.l_2 {
+public final class c_2 implements Y.MediaCodecBufferEnqueuer {
     public c_2(int type, Object codec) {
     }
 

@@ -4,13 +4,13 @@ import android.os.Binder;
 
 /** Transport binder of a location listener. */
 public final class h_2 extends Binder {
-    public T2.i_2 b;
+    public T2.ListenerHolder b;
 
     public h_2(A5.ListenerHolderSource a) {
         b = a.l();
     }
 
-    public void i(T2.i_2 holder) {
+    public void i(T2.ListenerHolder holder) {
         b = holder;
     }
 }

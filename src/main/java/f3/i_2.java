@@ -8,14 +8,14 @@ import java.util.HashMap;
 public final class i_2 {
     public final HashMap L = new HashMap();
     final IBinder a;
-    final R2.c_2[] b;
+    final R2.Feature[] b;
 
-    public i_2(IBinder a, R2.c_2[] b) {
+    public i_2(IBinder a, R2.Feature[] b) {
         this.a = a;
         this.b = b;
     }
 
-    public R2.c_2[] h() {
+    public R2.Feature[] h() {
         return b;
     }
 

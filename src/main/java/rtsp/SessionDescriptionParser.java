@@ -1,7 +1,7 @@
 package rtsp;
 
 import b0.J_2;
-import b0.c_2;
+import b0.MediaDescription;
 
 import common.ParsingException;
 
@@ -17,7 +17,7 @@ public final class SessionDescriptionParser {
     /** Attributes before the first "m=" line belong to the session, later ones to the last media. */
     public static J_2 parse(String sdp) throws ParsingException {
         J_2 session = new J_2();
-        c_2 media = null;
+        MediaDescription media = null;
         for (String line : sdp.split("\r?\n")) {
             if (line.isEmpty()) {
                 continue;
@@ -27,7 +27,7 @@ public final class SessionDescriptionParser {
                 throw ParsingException.createMalformed("Malformed SDP line: " + line, null);
             }
             if (matcher.group(1).equals("m")) {
-                media = add(session, media, new c_2());
+                media = add(session, media, new MediaDescription());
             } else if (matcher.group(1).equals("a")) {
                 Matcher attribute = ATTRIBUTE.matcher(matcher.group(2));
                 if (!attribute.matches()) {
@@ -49,7 +49,7 @@ public final class SessionDescriptionParser {
     }
 
     /** Adds media, which must have an rtpmap, to session; returns next. */
-    private static c_2 add(J_2 session, c_2 media, c_2 next) throws ParsingException {
+    private static MediaDescription add(J_2 session, MediaDescription media, MediaDescription next) throws ParsingException {
         if (media != null) {
             if (media.j == null) {
                 throw ParsingException.createMalformed("Media description without rtpmap", null);

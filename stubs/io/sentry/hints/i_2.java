@@ -3,6 +3,6 @@ package io.sentry.hints;
 
 public final class i_2 {
     public j0.m_2 h() {
-        return new W.p_2(null, null);
+        return new W.HlsPlaylistParser(null, null);
     }
 }

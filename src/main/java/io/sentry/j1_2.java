@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Shared holder whose role is selected by {@link #m}; {@link #n} and {@link #o} hold the state of that role.
  */
-public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2, Y.j, j0.m_2, Q1.e_2, a2.s_2, n0.o_2, A0_2 {
+public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.HlsPlaylistParserFactory, Y.MediaCodecAdapterFactory, j0.m_2, Q1.TimestampSeeker, a2.SectionPayloadReader, n0.o_2, A0_2 {
     public static volatile j1_2 p;
     public final int m;
     public Object n;
@@ -131,7 +131,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
      * failed call leaves no codec open.
      */
     @Override
-    public K2.EnqueuingCodecAdapter C(Y.i_2 configuration) throws IOException {
+    public K2.EnqueuingCodecAdapter C(Y.MediaCodecAdapterConfiguration configuration) throws IOException {
         String codecName = configuration.a.a;
         K2.EnqueuingCodecAdapter adapter = null;
         MediaCodec codec = null;
@@ -140,12 +140,12 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
             codec = MediaCodec.createByCodecName(codecName);
             I.Format format = configuration.c;
             int sdkInt = L.Util.a_3;
-            Y.l_2 bufferEnqueuer;
+            Y.MediaCodecBufferEnqueuer bufferEnqueuer;
             int flags;
             // This reads as sdkInt < 34 || (sdkInt < 35 && !k(...)). Below 34 this branch is
             // always taken, at 34 only when k is false, and from 35 up never.
             if (sdkInt < 34 || sdkInt < 35 && !I.MimeTypes.k(format.m)) {
-                bufferEnqueuer = new Y.f_2(codec, (HandlerThread) ((Y.c_2) o).get());
+                bufferEnqueuer = new Y.AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((Y.CodecThreadSupplier) o).get());
                 flags = 0;
             } else {
                 // This path uses no queueing thread and passes CONFIGURE_FLAG_USE_CRYPTO_ASYNC to
@@ -153,7 +153,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 bufferEnqueuer = new e4.c_2(29, codec);
                 flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
-            adapter = new K2.EnqueuingCodecAdapter(codec, (HandlerThread) ((Y.c_2) n).get(), bufferEnqueuer);
+            adapter = new K2.EnqueuingCodecAdapter(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), bufferEnqueuer);
             Trace.endSection();
             K2.EnqueuingCodecAdapter.a(adapter, configuration.b, configuration.d, configuration.e, flags);
             return adapter;
@@ -241,8 +241,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
             if (i >= sessionDescription.b.size()) {
                 break;
             }
-            b0.c_2 mediaDescription = (b0.c_2) sessionDescription.b.get(i);
-            String mediaEncoding = a.a_2.C0(mediaDescription.j.b);
+            b0.MediaDescription mediaDescription = (b0.MediaDescription) sessionDescription.b.get(i);
+            String mediaEncoding = a.InvariantCase.C0(mediaDescription.j.b);
             int supported;
             // Encodings outside this list are skipped without error; an error is reported only if
             // none remain.
@@ -412,7 +412,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
             b0.H_2 timing = (b0.H_2) trackTimings.get(timingIndex);
             Uri trackUri = timing.c;
             int infoIndex = 0;
-            b0.f_2 dataLoadable;
+            b0.RtpDataLoadable dataLoadable;
             while (true) {
                 ArrayList loadInfos = period.q;
                 if (infoIndex >= loadInfos.size()) {
@@ -435,13 +435,13 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 // An unset RTP timestamp leaves the extractor's value as it was. The sequence
                 // number below is still applied.
                 if (rtpTimestamp != -9223372036854775807L) {
-                    b0.g_2 extractor = dataLoadable.t;
+                    b0.RtpExtractor extractor = dataLoadable.t;
                     if (!extractor.h) {
                         dataLoadable.t.i = rtpTimestamp;
                     }
                 }
                 int sequenceNumber = timing.b;
-                b0.g_2 extractor = dataLoadable.t;
+                b0.RtpExtractor extractor = dataLoadable.t;
                 // Once the extractor's h is set, later PLAY responses leave i and j untouched.
                 if (!extractor.h) {
                     dataLoadable.t.j = sequenceNumber;
@@ -571,7 +571,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
             if (!forceAll && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((m3.i_2) entry.getKey()).c(new S2.d_2(status));
+            ((m3.i_2) entry.getKey()).c(new S2.ApiException(status));
         }
     }
 
@@ -589,7 +589,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
     public void b() {}
 
     @Override
-    public void c(L2.TimestampAdjuster timestampAdjuster, Q1.n_2 extractorOutput, T0.I_2 idGenerator) {}
+    public void c(L2.TimestampAdjuster timestampAdjuster, Q1.ExtractorOutput extractorOutput, T0.TrackIdGenerator idGenerator) {}
 
     @Override
     public void d() {
@@ -627,9 +627,9 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
         // dropped by the integer division.
         int programCount = sectionData.e() / 4;
         int i = 0;
-        a2.v_2 extractor;
+        a2.TsExtractor extractor;
         while (true) {
-            extractor = (a2.v_2) o;
+            extractor = (a2.TsExtractor) o;
             if (i >= programCount) {
                 break;
             }
@@ -645,7 +645,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 int pid = scratch.i(13);
                 // A PID that already has a reader keeps it, and l counts only newly added readers.
                 if (extractor.f.get(pid) == null) {
-                    extractor.f.put(pid, new a2.t_2(new I0.PmtReader(extractor, pid)));
+                    extractor.f.put(pid, new a2.SectionReader(new I0.PmtReader(extractor, pid)));
                     extractor.l++;
                 }
             }
@@ -712,11 +712,11 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
     /**
      * Finds targetTimestamp, after adjustment by n, in a window of at most 20000 bytes from the
      * input's current position. Type 0 gives an exact byte position. Type -1 means every SCR in
-     * the window is above the target, and -2 means every one is below it. Q1.d_2.d is returned
+     * the window is above the target, and -2 means every one is below it. Q1.TimestampSearchResult.d is returned
      * when no SCR was read at all.
      */
     @Override
-    public Q1.d_2 l(Q1.i_2 input, long targetTimestamp) {
+    public Q1.TimestampSearchResult l(Q1.ExtractorInput input, long targetTimestamp) {
         long inputPosition = input.p;
         // The min keeps the int cast in range. Near the end of input the window shrinks to the
         // bytes that remain.
@@ -730,12 +730,12 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
         // The scan moves one byte at a time until a word equal to 442 is found. Fewer than four
         // bytes left ends it.
         while (buffer.e() >= 4) {
-            if (S1.a_2.f((byte[]) buffer.p, buffer.n) != 442) {
+            if (S1.BigEndianInts.f((byte[]) buffer.p, buffer.n) != 442) {
                 buffer.G(1);
                 continue;
             }
             buffer.G(4);
-            long scrValue = a2.p_2.c(buffer);
+            long scrValue = a2.PsDurationReader.c(buffer);
             // A pack whose SCR reads as the unset sentinel is passed over and does not update the
             // last in-range position.
             if (scrValue != -9223372036854775807L) {
@@ -743,14 +743,14 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 // This is the first SCR past the target. With no earlier in-range SCR the whole
                 // window is too late. Otherwise the seek lands on the last pack remembered below.
                 if (scrTimeUs > targetTimestamp) {
-                    return lastScrTimeUsInRange == -9223372036854775807L ? new Q1.d_2(-1, scrTimeUs, inputPosition)
-                            : new Q1.d_2(0, -9223372036854775807L, inputPosition + lastScrPosition);
+                    return lastScrTimeUsInRange == -9223372036854775807L ? new Q1.TimestampSearchResult(-1, scrTimeUs, inputPosition)
+                            : new Q1.TimestampSearchResult(0, -9223372036854775807L, inputPosition + lastScrPosition);
                 }
                 // An SCR within 100000 of the target counts as a hit. With target 5000000, an SCR
                 // of 4950000 returns here, while 4800000 is remembered and the scan continues.
                 if (100000L + scrTimeUs > targetTimestamp) {
                     long packetStart = inputPosition + buffer.n;
-                    return new Q1.d_2(0, -9223372036854775807L, packetStart);
+                    return new Q1.TimestampSearchResult(0, -9223372036854775807L, packetStart);
                 }
                 lastScrPosition = buffer.n;
                 lastScrTimeUsInRange = scrTimeUs;
@@ -771,7 +771,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                     } else {
                         buffer.G(stuffingLength);
                         if (buffer.e() >= 4) {
-                            if (S1.a_2.f((byte[]) buffer.p, buffer.n) == 443) {
+                            if (S1.BigEndianInts.f((byte[]) buffer.p, buffer.n) == 443) {
                                 buffer.G(4);
                                 int systemHeaderLength = buffer.A();
                                 if (buffer.e() < systemHeaderLength) {
@@ -781,7 +781,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                 buffer.G(systemHeaderLength);
                             }
                             while (buffer.e() >= 4) {
-                                int startCode = S1.a_2.f((byte[]) buffer.p, buffer.n);
+                                int startCode = S1.BigEndianInts.f((byte[]) buffer.p, buffer.n);
                                 // Stops at the next pack, at a 441 word, or at any word whose
                                 // upper 24 bits are not 1. The outer loop then resumes its byte
                                 // search from there.
@@ -808,7 +808,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
         }
         // The -2 result points at the end of the last pack that was fully skipped.
         return lastScrTimeUsInRange != -9223372036854775807L
-                ? new Q1.d_2(-2, lastScrTimeUsInRange, inputPosition + endOfLastPacketPosition) : Q1.d_2.d;
+                ? new Q1.TimestampSearchResult(-2, lastScrTimeUsInRange, inputPosition + endOfLastPacketPosition) : Q1.TimestampSearchResult.d;
     }
 
     @Override
@@ -847,7 +847,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
         try {
             // An invalid header is reported as an IllegalArgumentException wrapping the parse
             // error.
-            S0.i_2.d(webvttData);
+            S0.WebvttParserUtil.d(webvttData);
         } catch (I.J_2 e) {
             throw new IllegalArgumentException(e);
         }
@@ -895,7 +895,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 // Skips the "STYLE" line. The CSS input then covers everything up to the next
                 // blank line.
                 webvttData.i(n3.d_2.c);
-                S0.b_2 cssParser = (S0.b_2) o;
+                S0.WebvttCssParser cssParser = (S0.WebvttCssParser) o;
                 StringBuilder stringBuilder = cssParser.b;
                 stringBuilder.setLength(0);
                 int blockStart = webvttData.b;
@@ -909,11 +909,11 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 // Each pass reads one "::cue" rule. A malformed selector or a missing "{" ends the
                 // block, and rules already read are kept.
                 while (true) {
-                    S0.b_2.c(cssInput);
+                    S0.WebvttCssParser.c(cssInput);
                     String selector;
                     if (cssInput.a() >= 5 && "::cue".equals(cssInput.s(5, n3.d_2.c))) {
                         int selectorStart = cssInput.b;
-                        String token = S0.b_2.b(cssInput, stringBuilder);
+                        String token = S0.WebvttCssParser.b(cssInput, stringBuilder);
                         if (token != null) {
                             // "::cue {" gives an empty selector, which leaves tag, id, classes and
                             // voice at their empty defaults.
@@ -938,7 +938,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                 } else {
                                     selector = null;
                                 }
-                                if (!")".equals(S0.b_2.b(cssInput, stringBuilder))) {
+                                if (!")".equals(S0.WebvttCssParser.b(cssInput, stringBuilder))) {
                                     selector = null;
                                 }
                             }
@@ -948,11 +948,11 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                     } else {
                         selector = null;
                     }
-                    if (selector == null || !"{".equals(S0.b_2.b(cssInput, stringBuilder))) {
+                    if (selector == null || !"{".equals(S0.WebvttCssParser.b(cssInput, stringBuilder))) {
                         break;
                     }
                     // -1, empty strings and false mark properties the rule does not set.
-                    S0.c_2 style = new S0.c_2();
+                    S0.WebvttCssStyle style = new S0.WebvttCssStyle();
                     style.a = "";
                     style.b = "";
                     style.c = Collections.emptySet();
@@ -971,7 +971,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                         // off the selector.
                         int voiceStart = selector.indexOf(91);
                         if (voiceStart != -1) {
-                            Matcher matcher = S0.b_2.c.matcher(selector.substring(voiceStart));
+                            Matcher matcher = S0.WebvttCssParser.c.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
                                 String voice = matcher.group(1);
                                 Objects.requireNonNull(voice);
@@ -1003,7 +1003,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                     // is not added to styles.
                     while (blockEndFound == 0) {
                         int tokenStart = cssInput.b;
-                        token = S0.b_2.b(cssInput, stringBuilder);
+                        token = S0.WebvttCssParser.b(cssInput, stringBuilder);
                         if (token != null && !"}".equals(token)) {
                             blockEndFound = 0;
                         } else {
@@ -1011,10 +1011,10 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                         }
                         if (blockEndFound == 0) {
                             cssInput.G(tokenStart);
-                            S0.b_2.c(cssInput);
-                            String property = S0.b_2.a(cssInput, stringBuilder);
-                            if (!"".equals(property) && ":".equals(S0.b_2.b(cssInput, stringBuilder))) {
-                                S0.b_2.c(cssInput);
+                            S0.WebvttCssParser.c(cssInput);
+                            String property = S0.WebvttCssParser.a(cssInput, stringBuilder);
+                            if (!"".equals(property) && ":".equals(S0.WebvttCssParser.b(cssInput, stringBuilder))) {
+                                S0.WebvttCssParser.c(cssInput);
                                 StringBuilder valueBuilder = new StringBuilder();
                                 int valueEndFound = 0;
                                 // Joins value tokens without spaces until ';' or '}'. The
@@ -1024,7 +1024,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                     String value;
                                     if (valueEndFound == 0) {
                                         int valueTokenStart = cssInput.b;
-                                        String valueToken = S0.b_2.b(cssInput, stringBuilder);
+                                        String valueToken = S0.WebvttCssParser.b(cssInput, stringBuilder);
                                         if (valueToken != null) {
                                             if (!"}".equals(valueToken) && !";".equals(valueToken)) {
                                                 valueBuilder.append(valueToken);
@@ -1040,7 +1040,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                     }
                                     if (value != null && !"".equals(value)) {
                                         int terminatorStart = cssInput.b;
-                                        String terminator = S0.b_2.b(cssInput, stringBuilder);
+                                        String terminator = S0.WebvttCssParser.b(cssInput, stringBuilder);
                                         // A ';' is consumed and a '}' is left for the rule loop;
                                         // any other token discards the declaration.
                                         if (!";".equals(terminator)) {
@@ -1080,7 +1080,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                             break;
                                         }
                                         if ("font-family".equals(property)) {
-                                            style.e = a.a_2.B0(value);
+                                            style.e = a.InvariantCase.B0(value);
                                             break;
                                         }
                                         if ("font-weight".equals(property)) {
@@ -1096,8 +1096,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                                             break;
                                         }
                                         if ("font-size".equals(property)) {
-                                            String fontSize = a.a_2.B0(value);
-                                            Matcher matcher = S0.b_2.d.matcher(fontSize);
+                                            String fontSize = a.InvariantCase.B0(value);
+                                            Matcher matcher = S0.WebvttCssParser.d.matcher(fontSize);
                                             if (!matcher.matches()) {
                                                 L.a_2.A("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                                 break;
@@ -1140,20 +1140,20 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 // A cue starts with its timing line, or with an identifier followed by it.
                 // Otherwise the cue is dropped and the lines read stay consumed.
                 String firstLine = webvttData.i(charset);
-                S0.d_2 cue;
+                S0.WebvttCueInfo cue;
                 if (firstLine == null) {
                     cue = null;
                 } else {
-                    Pattern headerPattern = S0.h_2.a;
+                    Pattern headerPattern = S0.WebvttCueParser.a;
                     Matcher matcher = headerPattern.matcher(firstLine);
                     if (matcher.matches()) {
-                        cue = S0.h_2.d(null, matcher, webvttData, definedStyles);
+                        cue = S0.WebvttCueParser.d(null, matcher, webvttData, definedStyles);
                     } else {
                         String secondLine = webvttData.i(charset);
                         if (secondLine != null) {
                             Matcher secondMatcher = headerPattern.matcher(secondLine);
                             if (secondMatcher.matches()) {
-                                cue = S0.h_2.d(firstLine.trim(), secondMatcher, webvttData, definedStyles);
+                                cue = S0.WebvttCueParser.d(firstLine.trim(), secondMatcher, webvttData, definedStyles);
                             } else {
                                 cue = null;
                             }
@@ -1209,9 +1209,9 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
      */
     @Override
     public Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException {
-        a0.a_2 manifest = (a0.a_2) ((j0.m_2) n).r(uri, stream);
+        a0.FilterableManifest manifest = (a0.FilterableManifest) ((j0.m_2) n).r(uri, stream);
         List streamKeys = (List) o;
-        return streamKeys != null && !streamKeys.isEmpty() ? (a0.a_2) manifest.a(streamKeys) : manifest;
+        return streamKeys != null && !streamKeys.isEmpty() ? (a0.FilterableManifest) manifest.a(streamKeys) : manifest;
     }
 
     /**
@@ -1249,9 +1249,9 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
     }
 
     @Override
-    public j0.m_2 u(W.l_2 playlist, W.i_2 previousMediaPlaylist) {
+    public j0.m_2 u(W.HlsMultivariantPlaylist playlist, W.HlsMediaPlaylist previousMediaPlaylist) {
         Objects.requireNonNull((io.sentry.hints.i_2) n);
-        return new j1_2(new W.p_2(playlist, previousMediaPlaylist), 18, (List) o);
+        return new j1_2(new W.HlsPlaylistParser(playlist, previousMediaPlaylist), 18, (List) o);
     }
 
     @Override
@@ -1329,14 +1329,14 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
      */
     public j1_2(Context context) {
         m = 14;
-        U2.s_2.f(context);
+        U2.Preconditions.f(context);
         Resources resources = context.getResources();
         n = resources;
         o = resources.getResourcePackageName(2131689488);
     }
 
     /**
-     * Exactly one of n and o is set: a Messenger for the plain descriptor, a Q2.h_2 for the compat
+     * Exactly one of n and o is set: a Messenger for the plain descriptor, a Q2.MessengerCompatBinder for the compat
      * one. Any other descriptor, including null, is logged and throws RemoteException.
      */
     public j1_2(IBinder binder) throws RemoteException {
@@ -1351,7 +1351,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                         "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 throw new RemoteException();
             }
-            o = new Q2.h_2(binder);
+            o = new Q2.MessengerCompatBinder(binder);
             n = null;
         }
     }
@@ -1388,7 +1388,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
                 return;
             case 10:
                 n = new L.ParsableByteArray();
-                o = new S0.b_2();
+                o = new S0.WebvttCssParser();
                 return;
             case 12:
                 n = Collections.synchronizedMap(new WeakHashMap<>());
@@ -1434,12 +1434,12 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
 
     /**
      * n supplies the callback thread for every adapter. o supplies the queueing thread only on the
-     * Y.f_2 path.
+     * Y.AsynchronousMediaCodecBufferEnqueuer path.
      */
     public j1_2(int threadPriority) {
         m = 16;
-        Y.c_2 callbackThreadSupplier = new Y.c_2(threadPriority, 0);
-        Y.c_2 queueingThreadSupplier = new Y.c_2(threadPriority, 1);
+        Y.CodecThreadSupplier callbackThreadSupplier = new Y.CodecThreadSupplier(threadPriority, 0);
+        Y.CodecThreadSupplier queueingThreadSupplier = new Y.CodecThreadSupplier(threadPriority, 1);
         n = callbackThreadSupplier;
         o = queueingThreadSupplier;
     }
@@ -1461,7 +1461,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.q_2
     /**
      * The 4-byte scratch buffer holds one program entry for f.
      */
-    public j1_2(a2.v_2 extractor) {
+    public j1_2(a2.TsExtractor extractor) {
         m = 20;
         o = extractor;
         n = new L.ParsableBitArray(new byte[4], 4, 2, (byte) 0);

@@ -45,11 +45,11 @@ public class AndroidRolesTest {
     @Test
     public void installationPersistsAsJson() {
         c_2 store = new c_2(new I3.FirebaseApp(app, "main"));
-        Y3.b_2 empty = store.I();
+        Y3.PersistedInstallationEntry empty = store.I();
         assertNull(empty.a);
         assertEquals(1, empty.b);
-        store.H(new Y3.b_2("fid", 3, "auth", "refresh", 60, 100, null));
-        Y3.b_2 read = new c_2(new I3.FirebaseApp(app, "main")).I();
+        store.H(new Y3.PersistedInstallationEntry("fid", 3, "auth", "refresh", 60, 100, null));
+        Y3.PersistedInstallationEntry read = new c_2(new I3.FirebaseApp(app, "main")).I();
         assertEquals("fid", read.a);
         assertEquals(3, read.b);
         assertEquals("refresh", read.d);
@@ -102,9 +102,9 @@ public class AndroidRolesTest {
                 return true;
             }
         };
-        T2.i_2 holder = new T2.i_2(this, "L");
+        T2.ListenerHolder holder = new T2.ListenerHolder(this, "L");
         c_2 call = new c_2(new A5.ListenerHolderSource(holder), 0, new LocationRequest(1000));
-        f3.i_2 client = new f3.i_2(service, new R2.c_2[] {new R2.c_2("location_updates_with_callback", 1)});
+        f3.i_2 client = new f3.i_2(service, new R2.Feature[] {new R2.Feature("location_updates_with_callback", 1)});
         m3.i_2 source = new m3.i_2();
         call.E(client, source);
         assertTrue(source.a.h());
@@ -126,10 +126,10 @@ public class AndroidRolesTest {
         for (int top = -50; top < 250; top += 100) {
             View child = new View(app);
             parent.addView(child);
-            child.setLayoutParams(new Y0.v_2(100, 100));
+            child.setLayoutParams(new Y0.LayoutParams(100, 100));
             child.layout(0, top, 100, top + 100);
         }
-        c_2 search = new c_2(new Y0.t_2(1, new Y0.u_2(parent)));
+        c_2 search = new c_2(new Y0.ViewBoundsCheckCallback(1, new Y0.LayoutManager(parent)));
         int whole = 0x6003;
         int part = 0x140;
         assertSame(parent.getChildAt(1), search.C(0, 3, whole, part));
@@ -158,9 +158,9 @@ public class AndroidRolesTest {
             }
             return true;
         });
-        Q2.b_2 rpc = new Q2.b_2(new Messenger(service));
+        Q2.Rpc rpc = new Q2.Rpc(new Messenger(service));
         Bundle request = new Bundle();
-        m3.h_2 task = rpc.a(request).k(Q2.i_2.o, new c_2(rpc, 0, request));
+        m3.h_2 task = rpc.a(request).k(Q2.DirectExecutor.o, new c_2(rpc, 0, request));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((Bundle) task.f()).getInt("answer"));
     }
@@ -176,7 +176,7 @@ public class AndroidRolesTest {
         assertFalse(((Map) owner.o).containsKey(done));
         owner.X(false, new Status(7));
         IllegalStateException e = assertThrows(IllegalStateException.class, flagged.a::f);
-        assertEquals(7, ((S2.d_2) e.getCause()).a.a);
+        assertEquals(7, ((S2.ApiException) e.getCause()).a.a);
     }
 
     @Test
@@ -190,7 +190,7 @@ public class AndroidRolesTest {
     public void binderWrappedByDescriptor() throws Exception {
         assertTrue(new j1_2(binder("android.os.IMessenger")).n instanceof Messenger);
         IBinder compat = binder("com.google.android.gms.iid.IMessengerCompat");
-        assertSame(compat, ((Q2.h_2) new j1_2(compat).o).a);
+        assertSame(compat, ((Q2.MessengerCompatBinder) new j1_2(compat).o).a);
         assertThrows(RemoteException.class, () -> new j1_2(binder("x")));
     }
 

@@ -57,7 +57,7 @@ public class MediaRolesTest {
     static void assertSearch(int position, long targetUs, long type, long timeUs, long offset) {
         List<Long> expected = Arrays.asList(type, timeUs, offset);
         n0.f_2 first = new c_2(new L.TimestampAdjuster(-50000000000L)).s(new n0.j(packs(), position), targetUs);
-        Q1.d_2 second = new j1_2(new L2.TimestampAdjuster(-50000000000L)).l(new Q1.i_2(packs(), position), targetUs);
+        Q1.TimestampSearchResult second = new j1_2(new L2.TimestampAdjuster(-50000000000L)).l(new Q1.ExtractorInput(packs(), position), targetUs);
         assertEquals(expected, Arrays.asList((long) first.a, first.b, first.c));
         assertEquals(expected, Arrays.asList((long) second.a, second.b, second.c));
     }
@@ -75,8 +75,8 @@ public class MediaRolesTest {
         // Entries: program 0 (network pid), 1 -> 0x100, 2 -> 0x101, 3 -> 0x100 again; one stray byte.
         byte[] section = {0, (byte) 0xB0, 0, 0, 1, 0, 0, 0, 0, 0, (byte) 0xE0, 0x10, 0, 1, (byte) 0xE1, 0, 0, 2,
             (byte) 0xE1, 1, 0, 3, (byte) 0xE1, 0, 9};
-        T0.G_2 ts = new T0.G_2(1);
-        a2.v_2 ts2 = new a2.v_2(1);
+        T0.TsExtractor ts = new T0.TsExtractor(1);
+        a2.TsExtractor ts2 = new a2.TsExtractor(1);
         ts.h.put(0, "pat");
         ts2.f.put(0, "pat");
         for (int i = 0; i < 2; i++) {
@@ -89,8 +89,8 @@ public class MediaRolesTest {
         }
         assertEquals(2, ts.n);
         assertEquals(2, ts2.l);
-        assertEquals(257, ((I0.PmtReader) ((T0.E_2) ts.h.get(257)).a).b);
-        assertEquals(256, ((I0.PmtReader) ((a2.t_2) ts2.f.get(256)).a).b);
+        assertEquals(257, ((I0.PmtReader) ((T0.SectionReader) ts.h.get(257)).a).b);
+        assertEquals(256, ((I0.PmtReader) ((a2.SectionReader) ts2.f.get(256)).a).b);
         assertEquals(2, ts.h.size());
         assertEquals(2, ts2.f.size());
     }
@@ -168,7 +168,7 @@ public class MediaRolesTest {
         assertTrue(first.b.getName().contains("callback"));
         I.Format track = new I.Format();
         track.m = "audio/mp4a-latm";
-        K2.EnqueuingCodecAdapter second = new j1_2(1).C(new Y.i_2(new c2.CodecInfo("test.decoder"), format, track, null, null));
+        K2.EnqueuingCodecAdapter second = new j1_2(1).C(new Y.MediaCodecAdapterConfiguration(new c2.CodecInfo("test.decoder"), format, track, null, null));
         assertTrue(second.b.isAlive());
         assertTrue(second.h instanceof e4.c_2);
         first.release();
@@ -178,7 +178,7 @@ public class MediaRolesTest {
             fail();
         } catch (RuntimeException expected) {
         }
-        assertThrows(RuntimeException.class, () -> new j1_2(8).C(new Y.i_2(new c2.CodecInfo("test.decoder"), null, track, null, null)));
+        assertThrows(RuntimeException.class, () -> new j1_2(8).C(new Y.MediaCodecAdapterConfiguration(new c2.CodecInfo("test.decoder"), null, track, null, null)));
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             boolean failed = thread.getName().matches(".*callback-[78]");
             thread.join(failed ? 2000 : 1);
@@ -226,13 +226,13 @@ public class MediaRolesTest {
         String multivariant = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nhigh.m3u8\n";
         Uri uri = Uri.parse("http://host/live/main.m3u8");
         j1_2 factory = new j1_2(new io.sentry.hints.i_2(), 4, Collections.singletonList(1));
-        W.l_2 kept = (W.l_2) factory.h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
+        W.HlsMultivariantPlaylist kept = (W.HlsMultivariantPlaylist) factory.h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Collections.singletonList("http://host/live/high.m3u8"), kept.a);
-        kept = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
+        kept = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Arrays.asList("http://host/live/low.m3u8", "http://host/live/high.m3u8"), kept.a);
-        W.l_2 all = (W.l_2) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
+        W.HlsMultivariantPlaylist all = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(2, all.a.size());
-        W.i_2 media = (W.i_2) factory.u(all, null).r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));
+        W.HlsMediaPlaylist media = (W.HlsMediaPlaylist) factory.u(all, null).r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));
         assertEquals(Collections.singletonList("http://host/live/s1.ts"), media.a);
     }
 }

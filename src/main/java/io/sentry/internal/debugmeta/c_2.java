@@ -15,20 +15,20 @@ import N.DataSourceCreator;
 import P.ForwardedLoadEvent;
 import P.MediaSourceHolder;
 
-import Q2.q_2;
+import Q2.ServicesClient;
 
-import T0.D_2;
-import T0.E_2;
-import T0.G_2;
-import T0.I_2;
-import T0.z;
+import T0.SectionPayloadReader;
+import T0.SectionReader;
+import T0.TsExtractor;
+import T0.TrackIdGenerator;
+import T0.BigEndianInts;
 
-import T2.i_2;
-import T2.k_2;
+import T2.ListenerHolder;
+import T2.RemoteCall;
 
-import Y0.t_2;
-import Y0.u_2;
-import Y0.v_2;
+import Y0.ViewBoundsCheckCallback;
+import Y0.LayoutManager;
+import Y0.LayoutParams;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -102,7 +102,7 @@ import org.json.JSONObject;
 
 import y2.e_2;
 
-public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSourceFactory, DataSourceCreator, F_2, U.e_2, m3.a_2, n0.g_2, D_2, m3.c_2, h_2, k_2, ILogger {
+public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSourceFactory, DataSourceCreator, F_2, U.e_2, m3.a_2, n0.g_2, SectionPayloadReader, m3.c_2, h_2, RemoteCall, ILogger {
     /** Selects which of the merged behaviours this instance provides. */
     public int m;
 
@@ -113,7 +113,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
 
     public Object o;
 
-    public c_2(q_2 client, i_2 listenerHolder, int unusedType) {
+    public c_2(ServicesClient client, ListenerHolder listenerHolder, int unusedType) {
         m = 16;
         this.o = client;
         this.n = listenerHolder;
@@ -159,7 +159,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
             String name = String.valueOf(codecName);
             L2.a_2.d(name.length() != 0 ? "createCodec:".concat(name) : new String("createCodec:"));
             codec = MediaCodec.createByCodecName(codecName);
-            adapter = new c2.a_2(codec, (HandlerThread) ((Y.c_2) n).get(), (HandlerThread) ((Y.c_2) o).get());
+            adapter = new c2.a_2(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), (HandlerThread) ((Y.CodecThreadSupplier) o).get());
             L2.a_2.r();
             c2.a_2.l(adapter, configuration.b, configuration.d, configuration.e);
             return adapter;
@@ -194,7 +194,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
      * test.
      */
     public View C(int from, int to, int preferredBoundFlags, int acceptableBoundFlags) {
-        t_2 callback = (t_2) this.n;
+        ViewBoundsCheckCallback callback = (ViewBoundsCheckCallback) this.n;
         int parentStart;
         // A value of 0 selects the horizontal edges and padding; any other value selects the
         // vertical ones.
@@ -210,13 +210,13 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         int parentPadding;
         switch (callback.a) {
             case 0: {
-                u_2 layoutManager = callback.b;
+                LayoutManager layoutManager = callback.b;
                 parentSize = layoutManager.f;
                 parentPadding = layoutManager.t();
                 break;
             }
             default: {
-                u_2 layoutManager = callback.b;
+                LayoutManager layoutManager = callback.b;
                 parentSize = layoutManager.g;
                 parentPadding = layoutManager.r();
                 break;
@@ -239,14 +239,14 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
             int childStartMargin;
             switch (callback.a) {
                 case 0: {
-                    ViewGroup.MarginLayoutParams layoutParams = (v_2) child.getLayoutParams();
-                    childStartEdge = child.getLeft() - ((v_2) child.getLayoutParams()).a.left;
+                    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+                    childStartEdge = child.getLeft() - ((LayoutParams) child.getLayoutParams()).a.left;
                     childStartMargin = layoutParams.leftMargin;
                     break;
                 }
                 default: {
-                    ViewGroup.MarginLayoutParams layoutParams = (v_2) child.getLayoutParams();
-                    childStartEdge = child.getTop() - ((v_2) child.getLayoutParams()).a.top;
+                    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+                    childStartEdge = child.getTop() - ((LayoutParams) child.getLayoutParams()).a.top;
                     childStartMargin = layoutParams.topMargin;
                     break;
                 }
@@ -258,14 +258,14 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
             int childEndMargin;
             switch (callback.a) {
                 case 0: {
-                    ViewGroup.MarginLayoutParams layoutParams = (v_2) child.getLayoutParams();
-                    childEndEdge = child.getRight() + ((v_2) child.getLayoutParams()).a.right;
+                    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+                    childEndEdge = child.getRight() + ((LayoutParams) child.getLayoutParams()).a.right;
                     childEndMargin = layoutParams.rightMargin;
                     break;
                 }
                 default: {
-                    ViewGroup.MarginLayoutParams layoutParams = (v_2) child.getLayoutParams();
-                    childEndEdge = child.getBottom() + ((v_2) child.getLayoutParams()).a.bottom;
+                    ViewGroup.MarginLayoutParams layoutParams = (LayoutParams) child.getLayoutParams();
+                    childEndEdge = child.getBottom() + ((LayoutParams) child.getLayoutParams()).a.bottom;
                     childEndMargin = layoutParams.bottomMargin;
                     break;
                 }
@@ -375,14 +375,14 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         f3.i_2 locationClient = (f3.i_2) client;
         A5.ListenerHolderSource listenerSource = (A5.ListenerHolderSource) this.n;
         LocationRequest request = (LocationRequest) this.o;
-        i_2 listenerHolder = listenerSource.l();
-        T2.h_2 listenerKey = listenerHolder.c;
+        ListenerHolder listenerHolder = listenerSource.l();
+        T2.ListenerKey listenerKey = listenerHolder.c;
         Objects.requireNonNull(listenerKey);
         boolean supportsCallbacks = false;
-        R2.c_2[] features = locationClient.h();
+        R2.Feature[] features = locationClient.h();
         if (features != null) {
-            R2.c_2 feature = null;
-            for (R2.c_2 candidate : features) {
+            R2.Feature feature = null;
+            for (R2.Feature candidate : features) {
                 if ("location_updates_with_callback".equals(candidate.m)) {
                     feature = candidate;
                     break;
@@ -481,7 +481,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
      * reader sees either the old contents or the new ones. JSON and I/O failures are swallowed,
      * and the previous file is left in place.
      */
-    public void H(Y3.b_2 entry) {
+    public void H(Y3.PersistedInstallationEntry entry) {
         try {
             JSONObject json = new JSONObject();
             json.put("Fid", entry.a);
@@ -509,7 +509,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
      * field takes its default and the status ordinal is 0. A stored ordinal outside 0 to 4 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public Y3.b_2 I() {
+    public Y3.PersistedInstallationEntry I() {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         byte[] chunk = new byte[16384];
         JSONObject json;
@@ -548,7 +548,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
             String message = "Missing required properties:".concat(missing);
             throw new IllegalStateException(message);
         }
-        return new Y3.b_2(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
+        return new Y3.PersistedInstallationEntry(fid, status, authToken, refreshToken, expiresInSecs, tokenCreationEpochInSecs, fisError);
     }
 
     /**
@@ -582,7 +582,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void b(TimestampAdjuster timestampAdjuster, o_2 extractorOutput, I_2 idGenerator) {
+    public void b(TimestampAdjuster timestampAdjuster, o_2 extractorOutput, TrackIdGenerator idGenerator) {
     }
 
     @Override
@@ -675,7 +675,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         // Whole entries only. For example, 13 remaining bytes give 3 entries and the last byte is
         // not read.
         int programCount = section.a() / 4;
-        G_2 extractor = (G_2) this.o;
+        TsExtractor extractor = (TsExtractor) this.o;
         for (int i = 0; i < programCount; i++) {
             ParsableBitArray bits = (ParsableBitArray) this.n;
             section.f(bits.d, 0, 4);
@@ -690,7 +690,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
                 // A pid is registered only once, so repeated sections do not reset an existing
                 // reader or count it twice.
                 if (extractor.h.get(pid) == null) {
-                    extractor.h.put(pid, new E_2(new I0.PmtReader(extractor, pid)));
+                    extractor.h.put(pid, new SectionReader(new I0.PmtReader(extractor, pid)));
                     extractor.n++;
                 }
             }
@@ -787,12 +787,12 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         int lastScrPosition = -1;
         while (buffer.a() >= 4) {
             // 442 is the pack start code
-            if (z.f(buffer.a, buffer.b) != 442) {
+            if (BigEndianInts.f(buffer.a, buffer.b) != 442) {
                 buffer.H(1);
                 continue;
             }
             buffer.H(4);
-            long scrValue = T0.A_2.c(buffer);
+            long scrValue = T0.PsDurationReader.c(buffer);
             if (scrValue != -9223372036854775807L) {
                 long scrTimeUs = ((TimestampAdjuster) n).b(scrValue);
                 if (scrTimeUs > targetTimeUs) {
@@ -827,7 +827,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
                         buffer.H(stuffingLength);
                         if (buffer.a() >= 4) {
                             // 443 is the system header start code
-                            if (z.f(buffer.a, buffer.b) == 443) {
+                            if (BigEndianInts.f(buffer.a, buffer.b) == 443) {
                                 buffer.H(4);
                                 int headerLength = buffer.A();
                                 // Any header or packet cut off by the end of the window moves the
@@ -839,7 +839,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
                                 buffer.H(headerLength);
                             }
                             while (buffer.a() >= 4) {
-                                int startCode = z.f(buffer.a, buffer.b);
+                                int startCode = BigEndianInts.f(buffer.a, buffer.b);
                                 // stop at the next pack, the program end code or anything that isn't a start code
                                 if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
                                     break;
@@ -893,11 +893,11 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
 
     @Override
     public Object u(m3.h_2 task) {
-        Q2.b_2 rpc = (Q2.b_2) this.n;
+        Q2.Rpc rpc = (Q2.Rpc) this.n;
         if (task.h()) {
             Bundle bundle = (Bundle) task.f();
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle) o).k(Q2.i_2.o, Q2.d_2.p);
+                task = rpc.a((Bundle) o).k(Q2.DirectExecutor.o, Q2.PassThroughContinuation.p);
             }
         }
         return task;
@@ -1031,7 +1031,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         m = type;
         switch (type) {
             case 18: {
-                R2.d_2 availability = R2.d_2.c;
+                R2.GoogleApiAvailabilityLight availability = R2.GoogleApiAvailabilityLight.c;
                 n = new SparseIntArray();
                 o = availability;
                 return;
@@ -1047,8 +1047,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
 
     public c_2(int threadType) {
         m = 24;
-        Y.c_2 callbackThreadSupplier = new Y.c_2(threadType, 2);
-        Y.c_2 queueingThreadSupplier = new Y.c_2(threadType, 3);
+        Y.CodecThreadSupplier callbackThreadSupplier = new Y.CodecThreadSupplier(threadType, 2);
+        Y.CodecThreadSupplier queueingThreadSupplier = new Y.CodecThreadSupplier(threadType, 3);
         n = callbackThreadSupplier;
         o = queueingThreadSupplier;
     }
@@ -1070,13 +1070,13 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         o = classLoader == null ? ClassLoader.getSystemClassLoader() : classLoader;
     }
 
-    public c_2(G_2 extractor) {
+    public c_2(TsExtractor extractor) {
         m = 14;
         this.o = extractor;
         n = new ParsableBitArray(new byte[4], 4, 0, (byte) 0);
     }
 
-    public c_2(t_2 callback) {
+    public c_2(ViewBoundsCheckCallback callback) {
         m = 20;
         this.n = callback;
         D2.BoundFlags boundFlags = new D2.BoundFlags(0);

@@ -1,0 +1,7 @@
+package Q1;
+
+public interface TimestampSeeker {
+    TimestampSearchResult l(ExtractorInput input, long targetTimestamp);
+
+    void i();
+}

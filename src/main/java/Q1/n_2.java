@@ -1,4 +1,0 @@
-package Q1;
-
-public interface n_2 {
-}

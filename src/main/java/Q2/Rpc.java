@@ -1,0 +1,33 @@
+package Q2;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+
+/** Sends request bundles to a messenger; the reply's data finishes the returned task. */
+public final class Rpc {
+    final Messenger m;
+
+    public Rpc(Messenger m) {
+        this.m = m;
+    }
+
+    public m3.h_2 a(Bundle request) {
+        m3.i_2 source = new m3.i_2();
+        Message message = Message.obtain();
+        message.setData(request);
+        message.replyTo = new Messenger(new Handler(Looper.getMainLooper(), reply -> {
+            source.b(reply.getData());
+            return true;
+        }));
+        try {
+            m.send(message);
+        } catch (RemoteException e) {
+            source.c(e);
+        }
+        return source.a;
+    }
+}

@@ -1,0 +1,5 @@
+package Q2;
+
+/** A services client. */
+public class ServicesClient {
+}

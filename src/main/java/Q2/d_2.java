@@ -1,6 +1,0 @@
-package Q2;
-
-public final class d_2 {
-    /** Hands the task of a re-sent request on as it is. */
-    public static final m3.a_2 p = task -> task;
-}

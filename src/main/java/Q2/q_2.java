@@ -1,5 +1,0 @@
-package Q2;
-
-/** A services client. */
-public class q_2 {
-}

@@ -1,8 +1,0 @@
-package S1;
-
-public final class a_2 {
-    /** The big-endian 32-bit word at index. */
-    public static int f(byte[] data, int index) {
-        return (data[index] & 0xFF) << 24 | (data[index + 1] & 0xFF) << 16 | (data[index + 2] & 0xFF) << 8 | data[index + 3] & 0xFF;
-    }
-}

@@ -1,6 +1,0 @@
-package T2;
-
-/** A call made on a connected client that finishes a task source. */
-public interface k_2 {
-    void E(Object client, Object taskSource);
-}

@@ -1,0 +1,7 @@
+package Y;
+
+import java.io.IOException;
+
+public interface MediaCodecAdapterFactory {
+    K2.EnqueuingCodecAdapter C(MediaCodecAdapterConfiguration configuration) throws IOException;
+}

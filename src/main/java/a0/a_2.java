@@ -1,8 +1,0 @@
-package a0;
-
-import java.util.List;
-
-/** A manifest that can be cut down to the given stream keys. */
-public interface a_2 {
-    Object a(List streamKeys);
-}
