@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 /** An asynchronous codec adapter whose input goes through enqueuer h. */
-public final class EnqueuingCodecAdapter extends c2.a_2 {
+public final class EnqueuingCodecAdapter extends c2.AsynchronousMediaCodecAdapter {
     public final Y.MediaCodecBufferEnqueuer h;
 
     public EnqueuingCodecAdapter(MediaCodec codec, HandlerThread callbackThread, Y.MediaCodecBufferEnqueuer bufferEnqueuer) {

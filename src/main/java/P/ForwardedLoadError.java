@@ -8,12 +8,12 @@ import java.io.IOException;
 public final class ForwardedLoadError implements Runnable {
     public final io.sentry.internal.debugmeta.c_2 a;
     public final Pair b;
-    public final f0.s_2 c;
-    public final c0.g_2 d;
+    public final f0.LoadEventInfo c;
+    public final c0.MediaLoadData d;
     public final IOException e;
     public final boolean f;
 
-    public ForwardedLoadError(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, f0.s_2 loadEventInfo, c0.g_2 mediaLoadData, IOException error,
+    public ForwardedLoadError(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, f0.LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData, IOException error,
             boolean wasCanceled, int unusedType) {
         a = forwarder;
         b = ids;
@@ -25,6 +25,6 @@ public final class ForwardedLoadError implements Runnable {
 
     @Override
     public void run() {
-        ((L1.MediaSourceList) a.o).j.v((Integer) b.first, (f0.A_2) b.second, c, d, e, f);
+        ((L1.MediaSourceList) a.o).j.v((Integer) b.first, (f0.MediaPeriodId) b.second, c, d, e, f);
     }
 }

@@ -6,11 +6,11 @@ import android.util.Pair;
 public final class ForwardedLoadEvent implements Runnable {
     public final io.sentry.internal.debugmeta.c_2 a;
     public final Pair b;
-    public final f0.s_2 c;
-    public final c0.g_2 d;
+    public final f0.LoadEventInfo c;
+    public final c0.MediaLoadData d;
     public final int e;
 
-    public ForwardedLoadEvent(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, f0.s_2 loadEventInfo, c0.g_2 mediaLoadData, int type) {
+    public ForwardedLoadEvent(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, f0.LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData, int type) {
         a = forwarder;
         b = ids;
         c = loadEventInfo;
@@ -20,9 +20,9 @@ public final class ForwardedLoadEvent implements Runnable {
 
     @Override
     public void run() {
-        f0.F_2 listener = ((L1.MediaSourceList) a.o).j;
+        f0.MediaSourceEventListener listener = ((L1.MediaSourceList) a.o).j;
         int windowIndex = (Integer) b.first;
-        f0.A_2 id = (f0.A_2) b.second;
+        f0.MediaPeriodId id = (f0.MediaPeriodId) b.second;
         if (e == 0) {
             listener.q(windowIndex, id, c, d);
         } else if (e == 1) {

@@ -6,10 +6,10 @@ import android.util.Pair;
 public final class ForwardedMediaDataEvent implements Runnable {
     public final io.sentry.internal.debugmeta.c_2 a;
     public final Pair b;
-    public final c0.g_2 c;
+    public final c0.MediaLoadData c;
     public final int d;
 
-    public ForwardedMediaDataEvent(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, c0.g_2 mediaLoadData, int type) {
+    public ForwardedMediaDataEvent(io.sentry.internal.debugmeta.c_2 forwarder, Pair ids, c0.MediaLoadData mediaLoadData, int type) {
         a = forwarder;
         b = ids;
         c = mediaLoadData;
@@ -18,11 +18,11 @@ public final class ForwardedMediaDataEvent implements Runnable {
 
     @Override
     public void run() {
-        f0.F_2 listener = ((L1.MediaSourceList) a.o).j;
+        f0.MediaSourceEventListener listener = ((L1.MediaSourceList) a.o).j;
         if (d == 0) {
-            listener.k((Integer) b.first, (f0.A_2) b.second, c);
+            listener.k((Integer) b.first, (f0.MediaPeriodId) b.second, c);
         } else {
-            listener.l((Integer) b.first, (f0.A_2) b.second, c);
+            listener.l((Integer) b.first, (f0.MediaPeriodId) b.second, c);
         }
     }
 }

@@ -15,8 +15,8 @@ public final class Rpc {
         this.m = m;
     }
 
-    public m3.h_2 a(Bundle request) {
-        m3.i_2 source = new m3.i_2();
+    public m3.Task a(Bundle request) {
+        m3.TaskCompletionSource source = new m3.TaskCompletionSource();
         Message message = Message.obtain();
         message.setData(request);
         message.replyTo = new Messenger(new Handler(Looper.getMainLooper(), reply -> {

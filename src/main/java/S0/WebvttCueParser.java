@@ -26,7 +26,7 @@ public final class WebvttCueParser {
     /** Returns null when a time is malformed; the cue's lines stay consumed. */
     public static WebvttCueInfo d(String id, Matcher timing, L.ParsableByteArray data, List styles) {
         StringBuilder text = new StringBuilder();
-        for (String line = data.i(n3.d_2.c); !TextUtils.isEmpty(line); line = data.i(n3.d_2.c)) {
+        for (String line = data.i(n3.Charsets.c); !TextUtils.isEmpty(line); line = data.i(n3.Charsets.c)) {
             text.append(text.length() > 0 ? "\n" : "").append(line.trim());
         }
         try {
@@ -88,7 +88,7 @@ public final class WebvttCueParser {
                 s(out, (String) element[0], (Integer) element[1], id, styles);
             }
             s(out, "", 0, id, styles);
-            return new WebvttCueInfo(new y2.b_2(out, line, position, size, align), t(timing.group(1)), t(timing.group(2)));
+            return new WebvttCueInfo(new y2.Cue(out, line, position, size, align), t(timing.group(1)), t(timing.group(2)));
         } catch (NumberFormatException e) {
             L.a_2.n("WebvttCue", "Bad cue timing: " + timing.group());
             return null;

@@ -1,7 +1,7 @@
 package T0;
 
 public interface SectionPayloadReader {
-    void b(L.TimestampAdjuster timestampAdjuster, n0.o_2 extractorOutput, TrackIdGenerator idGenerator);
+    void b(L.TimestampAdjuster timestampAdjuster, n0.ExtractorOutput extractorOutput, TrackIdGenerator idGenerator);
 
     void h(L.ParsableByteArray section);
 }

@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Parses a playlist: one with "#EXT-X-STREAM-INF" tags is multivariant, any other is a media
  * playlist.
  */
-public final class HlsPlaylistParser implements j0.m_2 {
+public final class HlsPlaylistParser implements j0.LoadableParser {
     public HlsPlaylistParser(HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist) {
     }
 
     @Override
     public Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, n3.d_2.c));
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, n3.Charsets.c));
         String line = reader.readLine();
         if (line == null || !line.trim().equals("#EXTM3U")) {
             throw new I.J_2("Missing #EXTM3U header");

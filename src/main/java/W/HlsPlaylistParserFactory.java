@@ -2,7 +2,7 @@ package W;
 
 /** Creates playlist parsers. */
 public interface HlsPlaylistParserFactory {
-    j0.m_2 h();
+    j0.LoadableParser h();
 
-    j0.m_2 u(HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist);
+    j0.LoadableParser u(HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousMediaPlaylist);
 }

@@ -30,7 +30,7 @@ public class j {
 
     /** Listener role: keeps the failure on the period in n. */
     public void X(String message, Throwable cause) {
-        ((b0.t_2) n).error = new IOException(message, cause);
+        ((b0.RtspMediaPeriod) n).error = new IOException(message, cause);
     }
 
     /**

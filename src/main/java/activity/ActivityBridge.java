@@ -1,11 +1,11 @@
 package activity;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentHostActivity;
 
 /** Joins activities and their back callbacks. */
 public final class ActivityBridge {
     /** Adds the callback as an observer of the activity, once. */
-    public static void _access$addObserverForBackInvoker(N_2 activity, BackCallback callback) {
+    public static void _access$addObserverForBackInvoker(FragmentHostActivity activity, BackCallback callback) {
         if (!activity.backObservers.contains(callback)) {
             activity.backObservers.add(callback);
         }

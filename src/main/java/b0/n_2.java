@@ -17,7 +17,7 @@ public class n_2 {
     public work.Triple s;
     /** Session timeout in ms. */
     public long x = 60000;
-    public m_2 y;
+    public KeepAliveMonitor y;
     /** State: -1 unset, 0 initialised, 1 ready, 2 playing. */
     public int A = -1;
     /** B: timeline published; D: a PAUSE awaits its reply. */
@@ -31,7 +31,7 @@ public class n_2 {
     public n_2(Y0.j sessionListener, Y0.j playbackListener) {
         m = sessionListener;
         n = playbackListener;
-        ((t_2) sessionListener.n).client = this;
+        ((RtspMediaPeriod) sessionListener.n).client = this;
     }
 
     /** Pauses a playing session, unless a PAUSE already awaits its reply, and keeps the seek to play from. */
@@ -50,11 +50,11 @@ public class n_2 {
 
     /** Sends SETUP for the next started track, initialising the session, or PLAY once every track is set up. */
     public void i() {
-        List loaders = t_2.i((t_2) m.n);
+        List loaders = RtspMediaPeriod.i((RtspMediaPeriod) m.n);
         if (setUp < loaders.size()) {
             A = Math.max(A, 0);
             s.send(10, sessionId, "Transport", "RTP/AVP/TCP;unicast;interleaved=" + 2 * setUp + "-" + (2 * setUp + 1),
-                    ((r_2) loaders.get(setUp++)).a());
+                    ((RtpLoadInfo) loaders.get(setUp++)).a());
         } else {
             m(0);
         }

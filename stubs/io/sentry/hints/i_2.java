@@ -2,7 +2,7 @@
 package io.sentry.hints;
 
 public final class i_2 {
-    public j0.m_2 h() {
+    public j0.LoadableParser h() {
         return new W.HlsPlaylistParser(null, null);
     }
 }

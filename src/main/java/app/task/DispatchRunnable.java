@@ -18,7 +18,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.view.Surface;
 
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentHostActivity;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import audio.AudioEvent;
@@ -1000,7 +1000,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 27: {
-                ActivityBridge._access$addObserverForBackInvoker((N_2) target, (BackCallback) argument);
+                ActivityBridge._access$addObserverForBackInvoker((FragmentHostActivity) target, (BackCallback) argument);
                 return;
             }
             case 28: {

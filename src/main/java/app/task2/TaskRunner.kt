@@ -549,7 +549,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
 
                 // Does nothing once spy.m is set.
                 if (!spy.m.get()) {
-                    val transform = androidx.fragment.app.p_2(2, spy)
+                    val transform = androidx.fragment.app.ViewListSpyTransform(2, spy)
 
                     try {
                         val windowManager = io.sentry.android.replay.C_2.b.value

@@ -38,8 +38,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.D0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Operation;
+import androidx.fragment.app.TransitionEffect;
 
 import views.ModelCache;
 import views.NodeModel;
@@ -211,7 +211,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 ViewGroup container = (ViewGroup) this.first;
                 Checks.checkParameter("$container", container);
-                androidx.fragment.app.e_2 animationInfo = (androidx.fragment.app.e_2) this.third;
+                androidx.fragment.app.AnimationInfo animationInfo = (androidx.fragment.app.AnimationInfo) this.third;
                 Checks.checkParameter("this$0", animationInfo);
                 // The view's transition ends before the animation info is passed on, so the
                 // container has dropped the view by the time the next step runs.
@@ -219,11 +219,11 @@ public final class DispatchTask implements Runnable {
                 animationInfo.c.a.c(animationInfo);
                 return;
             case 4:
-                D0_2 inInfo = (D0_2) this.first;
-                n_2 transitionEffect = (n_2) this.third;
+                Operation inInfo = (Operation) this.first;
+                TransitionEffect transitionEffect = (TransitionEffect) this.third;
                 Checks.checkParameter("this$0", transitionEffect);
-                androidx.fragment.app.I_2 inFragment = inInfo.c;
-                androidx.fragment.app.I_2 outFragment = ((D0_2) this.second).c;
+                androidx.fragment.app.Fragment inFragment = inInfo.c;
+                androidx.fragment.app.Fragment outFragment = ((Operation) this.second).c;
                 Checks.checkParameter("inFragment", inFragment);
                 Checks.checkParameter("outFragment", outFragment);
                 // Only one of the two fragments is asked for its enter transition callback,

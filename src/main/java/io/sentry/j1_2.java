@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Shared holder whose role is selected by {@link #m}; {@link #n} and {@link #o} hold the state of that role.
  */
-public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.HlsPlaylistParserFactory, Y.MediaCodecAdapterFactory, j0.m_2, Q1.TimestampSeeker, a2.SectionPayloadReader, n0.o_2, A0_2 {
+public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitleParser, W.HlsPlaylistParserFactory, Y.MediaCodecAdapterFactory, j0.LoadableParser, Q1.TimestampSeeker, a2.SectionPayloadReader, n0.ExtractorOutput, A0_2 {
     public static volatile j1_2 p;
     public final int m;
     public Object n;
@@ -85,7 +85,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
     }
 
     @Override
-    public void B(n0.w_2 seekMap) {}
+    public void B(n0.SeekMap seekMap) {}
 
     @Override
     public A0_2 D(boolean value) {
@@ -234,7 +234,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
             }
         }
         Uri uri = client.t;
-        o3.F_2 tracksBuilder = new o3.F_2();
+        o3.ImmutableListBuilder tracksBuilder = new o3.ImmutableListBuilder();
         int i = 0;
         while (true) {
             b0.J_2 sessionDescription = (b0.J_2) response.o;
@@ -271,7 +271,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                     break;
             }
             if (supported != 0) {
-                tracksBuilder.c(new b0.x_2((b0.p_2) response.n, mediaDescription, uri));
+                tracksBuilder.c(new b0.RtspMediaTrack((b0.p_2) response.n, mediaDescription, uri));
             }
             i++;
         }
@@ -284,27 +284,27 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
         }
         Objects.requireNonNull(listener);
         int trackIndex = 0;
-        b0.t_2 period;
+        b0.RtspMediaPeriod period;
         while (true) {
             int size = tracks.size();
-            period = (b0.t_2) listener.n;
+            period = (b0.RtspMediaPeriod) listener.n;
             if (trackIndex >= size) {
                 break;
             }
-            b0.x_2 track = (b0.x_2) tracks.get(trackIndex);
+            b0.RtspMediaTrack track = (b0.RtspMediaTrack) tracks.get(trackIndex);
             // Load infos are added in track order and started at once, so their index matches the
             // track index.
-            b0.s_2 loadInfo = new b0.s_2(period, track, trackIndex, period.t);
+            b0.RtspLoaderWrapper loadInfo = new b0.RtspLoaderWrapper(period, track, trackIndex, period.t);
             period.q.add(loadInfo);
             loadInfo.b();
             trackIndex++;
         }
-        Y0.j periodListener = b0.t_2.j(period);
+        Y0.j periodListener = b0.RtspMediaPeriod.j(period);
         Objects.requireNonNull(periodListener);
         long startTimeMs = timing.a;
         long stopTimeMs = timing.b;
         long durationUs = L.Util.M(stopTimeMs - startTimeMs);
-        b0.w_2 mediaSource = (b0.w_2) periodListener.n;
+        b0.RtspMediaSource mediaSource = (b0.RtspMediaSource) periodListener.n;
         mediaSource.x = durationUs;
         // An unset stop time sets y to false and z to true.
         mediaSource.y = !(stopTimeMs == -9223372036854775807L);
@@ -364,7 +364,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
         if (client.y == null) {
             long intervalMs;
             // The interval is half of client.x; for example, 60000 gives 30000.
-            b0.m_2 keepAlive = new b0.m_2(client, intervalMs = client.x / 2L);
+            b0.KeepAliveMonitor keepAlive = new b0.KeepAliveMonitor(client, intervalMs = client.x / 2L);
             client.y = keepAlive;
             if (!keepAlive.o) {
                 keepAlive.o = true;
@@ -387,23 +387,23 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
             trackUriPaths.add(path);
         }
         int loaderIndex = 0;
-        b0.t_2 period;
+        b0.RtspMediaPeriod period;
         while (true) {
-            period = (b0.t_2) playbackListener.n;
-            if (loaderIndex >= b0.t_2.i(period).size()) {
+            period = (b0.RtspMediaPeriod) playbackListener.n;
+            if (loaderIndex >= b0.RtspMediaPeriod.i(period).size()) {
                 break;
             }
             // A loader missing from the response makes the source non-seekable. When period is in
             // its k state, that pending operation is also ended.
-            if (!trackUriPaths.contains(((b0.r_2) b0.t_2.i(period).get(loaderIndex)).a().getPath())) {
-                b0.w_2 mediaSource = (b0.w_2) b0.t_2.j(period).n;
+            if (!trackUriPaths.contains(((b0.RtpLoadInfo) b0.RtspMediaPeriod.i(period).get(loaderIndex)).a().getPath())) {
+                b0.RtspMediaSource mediaSource = (b0.RtspMediaSource) b0.RtspMediaPeriod.j(period).n;
                 mediaSource.y = false;
                 mediaSource.t();
-                if (b0.t_2.k(period)) {
+                if (b0.RtspMediaPeriod.k(period)) {
                     period.C = true;
-                    b0.t_2.d(period);
-                    b0.t_2.o(period);
-                    b0.t_2.f(period);
+                    b0.RtspMediaPeriod.d(period);
+                    b0.RtspMediaPeriod.o(period);
+                    b0.RtspMediaPeriod.f(period);
                 }
             }
             loaderIndex++;
@@ -421,8 +421,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 }
                 // Takes the first load info whose d is false and whose URI equals the reported
                 // one.
-                if (!((b0.s_2) loadInfos.get(infoIndex)).d) {
-                    b0.r_2 loadInfo = ((b0.s_2) loadInfos.get(infoIndex)).a;
+                if (!((b0.RtspLoaderWrapper) loadInfos.get(infoIndex)).d) {
+                    b0.RtpLoadInfo loadInfo = ((b0.RtspLoaderWrapper) loadInfos.get(infoIndex)).a;
                     if (loadInfo.a().equals(trackUri)) {
                         dataLoadable = loadInfo.b;
                         break;
@@ -448,7 +448,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 }
                 // The start position and RTP timestamp are recorded only while period's a equals
                 // its l.
-                if (b0.t_2.k(period) && b0.t_2.a(period) == b0.t_2.l(period)) {
+                if (b0.RtspMediaPeriod.k(period) && b0.RtspMediaPeriod.a(period) == b0.RtspMediaPeriod.l(period)) {
                     dataLoadable.w = startPositionUs;
                     dataLoadable.x = rtpTimestamp;
                 }
@@ -456,17 +456,17 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
         }
         // With k set, an equal a and l end here; otherwise period.t is called with l. Without k, a
         // stored e is applied only when H is set.
-        if (b0.t_2.k(period)) {
-            if (b0.t_2.a(period) == b0.t_2.l(period)) {
-                b0.t_2.d(period);
-                b0.t_2.o(period);
+        if (b0.RtspMediaPeriod.k(period)) {
+            if (b0.RtspMediaPeriod.a(period) == b0.RtspMediaPeriod.l(period)) {
+                b0.RtspMediaPeriod.d(period);
+                b0.RtspMediaPeriod.o(period);
             } else {
-                b0.t_2.d(period);
-                period.t(b0.t_2.l(period));
+                b0.RtspMediaPeriod.d(period);
+                period.t(b0.RtspMediaPeriod.l(period));
             }
-        } else if (b0.t_2.e(period) != -9223372036854775807L && period.H) {
-            period.t(b0.t_2.e(period));
-            b0.t_2.f(period);
+        } else if (b0.RtspMediaPeriod.e(period) != -9223372036854775807L && period.H) {
+            period.t(b0.RtspMediaPeriod.e(period));
+            b0.RtspMediaPeriod.f(period);
         }
     }
 
@@ -511,14 +511,14 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
      * Follows the same rules as U, keyed by the wrapper's input class; null is rejected before the
      * lookup.
      */
-    public void V(t3.m_2 wrapper) throws GeneralSecurityException {
+    public void V(t3.PrimitiveWrapper wrapper) throws GeneralSecurityException {
         if (wrapper == null) {
             throw new NullPointerException("wrapper must be non-null");
         }
         Class inputClass = wrapper.c();
         HashMap wrappers = (HashMap) o;
         if (wrappers.containsKey(inputClass)) {
-            t3.m_2 existing = (t3.m_2) wrappers.get(inputClass);
+            t3.PrimitiveWrapper existing = (t3.PrimitiveWrapper) wrappers.get(inputClass);
             if (!existing.equals(wrapper) || !wrapper.equals(existing)) {
                 throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type"
                         + inputClass);
@@ -530,9 +530,9 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
 
     /**
      * n and o are parallel arrays, and the first matching type wins. An unmatched type is logged
-     * and gets a new n0.l_2 instead of throwing.
+     * and gets a new n0.DiscardingTrackOutput instead of throwing.
      */
-    public n0.C_2 W(int type) {
+    public n0.TrackOutput W(int type) {
         int i = 0;
         while (true) {
             int[] trackTypes = (int[]) n;
@@ -540,12 +540,12 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 break;
             }
             if (type == trackTypes[i]) {
-                return ((f0.V_2[]) o)[i];
+                return ((f0.SampleQueue[]) o)[i];
             }
             i++;
         }
         L.a_2.n("BaseMediaChunkOutput", "Unmatched track of type: " + type);
-        return new n0.l_2();
+        return new n0.DiscardingTrackOutput();
     }
 
     /**
@@ -571,7 +571,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
             if (!forceAll && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((m3.i_2) entry.getKey()).c(new S2.ApiException(status));
+            ((m3.TaskCompletionSource) entry.getKey()).c(new S2.ApiException(status));
         }
     }
 
@@ -593,8 +593,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
 
     @Override
     public void d() {
-        b0.t_2 period = (b0.t_2) o;
-        period.n.post(new b0.q_2(period, 0));
+        b0.RtspMediaPeriod period = (b0.RtspMediaPeriod) o;
+        period.n.post(new b0.TracksEndedTask(period, 0));
     }
 
     /**
@@ -664,8 +664,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
     public List g(long timeUs) {
         int index = L2.Util.f((long[]) o, timeUs, false);
         if (index != -1) {
-            y2.b_2 cue = ((y2.b_2[]) n)[index];
-            if (cue != y2.b_2.D) {
+            y2.Cue cue = ((y2.Cue[]) n)[index];
+            if (cue != y2.Cue.D) {
                 return Collections.singletonList(cue);
             }
         }
@@ -680,7 +680,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
     }
 
     @Override
-    public j0.m_2 h() {
+    public j0.LoadableParser h() {
         return new j1_2(((io.sentry.hints.i_2) n).h(), 18, (List) o);
     }
 
@@ -852,7 +852,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
             throw new IllegalArgumentException(e);
         }
         // Skip the rest of the header block.
-        while (!TextUtils.isEmpty(webvttData.i(n3.d_2.c))) {}
+        while (!TextUtils.isEmpty(webvttData.i(n3.Charsets.c))) {}
         ArrayList cues = new ArrayList<>();
         while (true) {
             // 0: end of input, 1: comment, 2: style block, 3: cue
@@ -862,7 +862,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
             // eventStart, so the handler reads the block from its first line.
             while (eventType == -1) {
                 eventStart = webvttData.b;
-                String line = webvttData.i(n3.d_2.c);
+                String line = webvttData.i(n3.Charsets.c);
                 if (line == null) {
                     eventType = 0;
                     continue;
@@ -883,7 +883,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 return;
             }
             if (eventType == 1) {
-                while (!TextUtils.isEmpty(webvttData.i(n3.d_2.c))) {}
+                while (!TextUtils.isEmpty(webvttData.i(n3.Charsets.c))) {}
                 continue;
             }
             if (eventType == 2) {
@@ -894,12 +894,12 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 }
                 // Skips the "STYLE" line. The CSS input then covers everything up to the next
                 // blank line.
-                webvttData.i(n3.d_2.c);
+                webvttData.i(n3.Charsets.c);
                 S0.WebvttCssParser cssParser = (S0.WebvttCssParser) o;
                 StringBuilder stringBuilder = cssParser.b;
                 stringBuilder.setLength(0);
                 int blockStart = webvttData.b;
-                while (!TextUtils.isEmpty(webvttData.i(n3.d_2.c))) {}
+                while (!TextUtils.isEmpty(webvttData.i(n3.Charsets.c))) {}
                 byte[] blockData = webvttData.a;
                 int blockEnd = webvttData.b;
                 L.ParsableByteArray cssInput = cssParser.a;
@@ -911,7 +911,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 while (true) {
                     S0.WebvttCssParser.c(cssInput);
                     String selector;
-                    if (cssInput.a() >= 5 && "::cue".equals(cssInput.s(5, n3.d_2.c))) {
+                    if (cssInput.a() >= 5 && "::cue".equals(cssInput.s(5, n3.Charsets.c))) {
                         int selectorStart = cssInput.b;
                         String token = S0.WebvttCssParser.b(cssInput, stringBuilder);
                         if (token != null) {
@@ -934,7 +934,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                                         data = cssInput.a;
                                         nextPosition = position + 1;
                                     }
-                                    selector = cssInput.s(position - 1 - cssInput.b, n3.d_2.c).trim();
+                                    selector = cssInput.s(position - 1 - cssInput.b, n3.Charsets.c).trim();
                                 } else {
                                     selector = null;
                                 }
@@ -1136,7 +1136,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
                 continue;
             }
             if (eventType == 3) {
-                Charset charset = n3.d_2.c;
+                Charset charset = n3.Charsets.c;
                 // A cue starts with its timing line, or with an identifier followed by it.
                 // Otherwise the cue is dropped and the lines read stay consumed.
                 String firstLine = webvttData.i(charset);
@@ -1187,8 +1187,8 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
     }
 
     @Override
-    public n0.C_2 p(int id, int type) {
-        return (f0.V_2) n;
+    public n0.TrackOutput p(int id, int type) {
+        return (f0.SampleQueue) n;
     }
 
     @Override
@@ -1209,7 +1209,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
      */
     @Override
     public Object r(Uri uri, K2.DataSourceInputStream stream) throws IOException {
-        a0.FilterableManifest manifest = (a0.FilterableManifest) ((j0.m_2) n).r(uri, stream);
+        a0.FilterableManifest manifest = (a0.FilterableManifest) ((j0.LoadableParser) n).r(uri, stream);
         List streamKeys = (List) o;
         return streamKeys != null && !streamKeys.isEmpty() ? (a0.FilterableManifest) manifest.a(streamKeys) : manifest;
     }
@@ -1249,7 +1249,7 @@ public final class j1_2 implements C1.Provider, y2.e_2, K0.SubtitleParser, W.Hls
     }
 
     @Override
-    public j0.m_2 u(W.HlsMultivariantPlaylist playlist, W.HlsMediaPlaylist previousMediaPlaylist) {
+    public j0.LoadableParser u(W.HlsMultivariantPlaylist playlist, W.HlsMediaPlaylist previousMediaPlaylist) {
         Objects.requireNonNull((io.sentry.hints.i_2) n);
         return new j1_2(new W.HlsPlaylistParser(playlist, previousMediaPlaylist), 18, (List) o);
     }

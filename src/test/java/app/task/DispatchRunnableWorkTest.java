@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
 import android.os.StrictMode;
-import androidx.fragment.app.N_2;
+import androidx.fragment.app.FragmentHostActivity;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import callback.IntCallback;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -207,7 +207,7 @@ public class DispatchRunnableWorkTest {
 
     @Test
     public void backCallbackObserverAddedOnce() {
-        N_2 activity = new N_2();
+        FragmentHostActivity activity = new FragmentHostActivity();
         BackCallback callback = new BackCallback();
         run(activity, 27, callback);
         run(activity, 27, callback);

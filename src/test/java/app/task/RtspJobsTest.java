@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import b0.t_2;
-import b0.w_2;
+import b0.RtspMediaPeriod;
+import b0.RtspMediaSource;
 import collect.ArrayFixedList;
 import io.sentry.j1_2;
 import java.io.ByteArrayOutputStream;
@@ -24,8 +24,8 @@ import rtsp.TransportException;
 public class RtspJobsTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private final StreamWriter writer = new StreamWriter(out, new StreamOwner());
-    private final w_2 source = new w_2();
-    private final t_2 period = new t_2(new Handler(Looper.getMainLooper()), null, source);
+    private final RtspMediaSource source = new RtspMediaSource();
+    private final RtspMediaPeriod period = new RtspMediaPeriod(new Handler(Looper.getMainLooper()), null, source);
     private final Y0.j listener = new Y0.j(0, period);
     private final RtspClient client = new RtspClient(listener, listener, "UA", Uri.parse("rtsp://u:p@host/s"), writer);
 
@@ -66,8 +66,8 @@ public class RtspJobsTest {
         assertTrue(play, play.startsWith("PLAY rtsp://host/s RTSP/1.0\r\nCSeq: 3\r\n") && play.contains("Session: 1234"));
         feed("RTSP/1.0 200 OK", "CSeq: 3", "Range: npt=0-", "RTP-Info: url=v;seq=45;rtptime=1000", "", "");
         assertEquals(2, client.A);
-        assertEquals(1000L, ((b0.s_2) period.q.get(0)).a.b.t.i);
-        assertEquals(45, ((b0.s_2) period.q.get(0)).a.b.t.j);
+        assertEquals(1000L, ((b0.RtspLoaderWrapper) period.q.get(0)).a.b.t.i);
+        assertEquals(45, ((b0.RtspLoaderWrapper) period.q.get(0)).a.b.t.j);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15));
         assertTrue(written().startsWith("OPTIONS rtsp://host/s RTSP/1.0\r\nCSeq: 4\r\n"));
         new j1_2(null, 0, period).d();
@@ -92,7 +92,7 @@ public class RtspJobsTest {
         String play = written();
         assertTrue(play, play.startsWith("PLAY rtsp://host/s RTSP/1.0\r\nCSeq: 2\r\n") && play.contains("Range: npt=5.000-\r\n"));
         feed("RTSP/1.0 200 OK", "CSeq: 2", "Range: npt=5.000-", "", "");
-        assertFalse(t_2.k(period));
+        assertFalse(RtspMediaPeriod.k(period));
         assertEquals("", written());
     }
 

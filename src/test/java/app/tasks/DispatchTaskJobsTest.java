@@ -15,10 +15,10 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.fragment.app.D0_2;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.e_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Operation;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.AnimationInfo;
+import androidx.fragment.app.TransitionEffect;
 import async.ResultSource;
 import backends.BackendRegistry;
 import channel.ChannelBridge;
@@ -139,14 +139,14 @@ public class DispatchTaskJobsTest {
         container.addView(view);
         container.startViewTransition(view);
         container.removeView(view);
-        D0_2 operation = new D0_2(new I_2());
-        run(container, view, new e_2(operation), 3);
+        Operation operation = new Operation(new Fragment());
+        run(container, view, new AnimationInfo(operation), 3);
         assertNull(view.getParent());
         assertTrue(operation.complete);
     }
 
-    I_2 fragment() {
-        return new I_2() {
+    Fragment fragment() {
+        return new Fragment() {
             public Object getEnterTransitionCallback() {
                 calls.add(this);
                 return null;
@@ -156,11 +156,11 @@ public class DispatchTaskJobsTest {
 
     @Test
     public void kind4AsksTheFragmentTheFlagPicks() {
-        I_2 in = fragment(), out = fragment();
-        n_2 effect = new n_2();
-        run(new D0_2(in), new D0_2(out), effect, 4);
+        Fragment in = fragment(), out = fragment();
+        TransitionEffect effect = new TransitionEffect();
+        run(new Operation(in), new Operation(out), effect, 4);
         effect.o = true;
-        run(new D0_2(in), new D0_2(out), effect, 4);
+        run(new Operation(in), new Operation(out), effect, 4);
         assertEquals(List.of(in, out), calls);
     }
 

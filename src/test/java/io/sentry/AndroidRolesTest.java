@@ -89,7 +89,7 @@ public class AndroidRolesTest {
                             Arrays.asList(data.readValue(null), data.readInt(), data.readInt(), data.readLong(), data.readValue(null),
                                     data.readValue(null), data.readValue(null), data.readValue(null), data.readValue(null),
                                     data.readValue(null), data.readValue(null)));
-                    assertTrue(data.readStrongBinder() instanceof f3.h_2);
+                    assertTrue(data.readStrongBinder() instanceof f3.LocationListenerTransport);
                     assertNull(data.readValue(null));
                 }
                 IBinder callback = data.readStrongBinder();
@@ -104,13 +104,13 @@ public class AndroidRolesTest {
         };
         T2.ListenerHolder holder = new T2.ListenerHolder(this, "L");
         c_2 call = new c_2(new A5.ListenerHolderSource(holder), 0, new LocationRequest(1000));
-        f3.i_2 client = new f3.i_2(service, new R2.Feature[] {new R2.Feature("location_updates_with_callback", 1)});
-        m3.i_2 source = new m3.i_2();
+        f3.LocationClientImpl client = new f3.LocationClientImpl(service, new R2.Feature[] {new R2.Feature("location_updates_with_callback", 1)});
+        m3.TaskCompletionSource source = new m3.TaskCompletionSource();
         call.E(client, source);
         assertTrue(source.a.h());
-        assertTrue(client.L.get(holder.c) instanceof f3.h_2);
-        f3.i_2 old = new f3.i_2(service, null);
-        m3.i_2 first = new m3.i_2(), second = new m3.i_2();
+        assertTrue(client.L.get(holder.c) instanceof f3.LocationListenerTransport);
+        f3.LocationClientImpl old = new f3.LocationClientImpl(service, null);
+        m3.TaskCompletionSource first = new m3.TaskCompletionSource(), second = new m3.TaskCompletionSource();
         call.E(old, first);
         Object transport = old.L.get(holder.c);
         call.E(old, second);
@@ -160,7 +160,7 @@ public class AndroidRolesTest {
         });
         Q2.Rpc rpc = new Q2.Rpc(new Messenger(service));
         Bundle request = new Bundle();
-        m3.h_2 task = rpc.a(request).k(Q2.DirectExecutor.o, new c_2(rpc, 0, request));
+        m3.Task task = rpc.a(request).k(Q2.DirectExecutor.o, new c_2(rpc, 0, request));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((Bundle) task.f()).getInt("answer"));
     }
@@ -168,8 +168,8 @@ public class AndroidRolesTest {
     @Test
     public void finishedSourcesAreDroppedOrFailed() {
         j1_2 owner = new j1_2(12, (byte) 0);
-        m3.i_2 flagged = new m3.i_2();
-        m3.i_2 done = new m3.i_2();
+        m3.TaskCompletionSource flagged = new m3.TaskCompletionSource();
+        m3.TaskCompletionSource done = new m3.TaskCompletionSource();
         ((Map) owner.o).put(flagged, true);
         ((Map) owner.o).put(done, false);
         new c_2(done, 0, owner).n(done.a);
@@ -207,9 +207,9 @@ public class AndroidRolesTest {
         registry.U(constructor);
         registry.U(constructor);
         assertThrows(GeneralSecurityException.class, () -> registry.U(new A3.PrimitiveConstructor(String.class)));
-        t3.m_2 wrapper = new t3.m_2(Integer.class);
+        t3.PrimitiveWrapper wrapper = new t3.PrimitiveWrapper(Integer.class);
         registry.V(wrapper);
-        assertThrows(GeneralSecurityException.class, () -> registry.V(new t3.m_2(Integer.class)));
+        assertThrows(GeneralSecurityException.class, () -> registry.V(new t3.PrimitiveWrapper(Integer.class)));
         assertSame(wrapper, ((Map) registry.o).get(Integer.class));
     }
 

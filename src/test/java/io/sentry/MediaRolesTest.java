@@ -56,7 +56,7 @@ public class MediaRolesTest {
 
     static void assertSearch(int position, long targetUs, long type, long timeUs, long offset) {
         List<Long> expected = Arrays.asList(type, timeUs, offset);
-        n0.f_2 first = new c_2(new L.TimestampAdjuster(-50000000000L)).s(new n0.j(packs(), position), targetUs);
+        n0.TimestampSearchResult first = new c_2(new L.TimestampAdjuster(-50000000000L)).s(new n0.ExtractorInput(packs(), position), targetUs);
         Q1.TimestampSearchResult second = new j1_2(new L2.TimestampAdjuster(-50000000000L)).l(new Q1.ExtractorInput(packs(), position), targetUs);
         assertEquals(expected, Arrays.asList((long) first.a, first.b, first.c));
         assertEquals(expected, Arrays.asList((long) second.a, second.b, second.c));
@@ -112,8 +112,8 @@ public class MediaRolesTest {
         List<K0.TimedCues> cues = parse(VTT);
         assertEquals(2, cues.size());
         assertEquals(Arrays.asList(0L, 1000000L, 1500000L, 500000L), Arrays.asList(cues.get(0).b, cues.get(0).c, cues.get(1).b, cues.get(1).c));
-        y2.b_2 hello = (y2.b_2) cues.get(0).a.get(0);
-        y2.b_2 bye = (y2.b_2) cues.get(1).a.get(0);
+        y2.Cue hello = (y2.Cue) cues.get(0).a.get(0);
+        y2.Cue bye = (y2.Cue) cues.get(1).a.get(0);
         assertEquals("Hello world", hello.a.toString());
         assertEquals("Bye & bye", bye.a.toString());
         assertEquals(0.1f, hello.b, 1e-6);
@@ -146,11 +146,11 @@ public class MediaRolesTest {
         assertEquals(2, parsed.a(1000000));
         assertEquals(2, parsed.a(1200000));
         assertEquals(-1, parsed.a(2000000));
-        assertEquals("Bye & bye", ((y2.b_2) parsed.g(1600000).get(0)).a.toString());
+        assertEquals("Bye & bye", ((y2.Cue) parsed.g(1600000).get(0)).a.toString());
         assertTrue(parsed.g(1200000).isEmpty());
-        y2.b_2 one = new y2.b_2("one", 0, 0, 1, null);
-        y2.b_2 two = new y2.b_2("two", 0, 0, 1, null);
-        j1_2 list = new j1_2(new y2.b_2[] {one, y2.b_2.D, two}, 5, new long[] {0, 1000, 2000});
+        y2.Cue one = new y2.Cue("one", 0, 0, 1, null);
+        y2.Cue two = new y2.Cue("two", 0, 0, 1, null);
+        j1_2 list = new j1_2(new y2.Cue[] {one, y2.Cue.D, two}, 5, new long[] {0, 1000, 2000});
         assertEquals(3, list.j());
         assertEquals(1000L, list.e(1));
         assertEquals(2, list.a(1000));
@@ -163,7 +163,7 @@ public class MediaRolesTest {
     @Test
     public void codecAdaptersStartTheirThreadsAndReleaseOnFailure() throws Exception {
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2);
-        c2.a_2 first = new c_2(1).m(new c2.g_2(new c2.CodecInfo("test.decoder"), format, null, null));
+        c2.AsynchronousMediaCodecAdapter first = new c_2(1).m(new c2.CodecConfiguration(new c2.CodecInfo("test.decoder"), format, null, null));
         assertTrue(first.b.isAlive() && first.c.isAlive());
         assertTrue(first.b.getName().contains("callback"));
         I.Format track = new I.Format();
@@ -174,7 +174,7 @@ public class MediaRolesTest {
         first.release();
         second.release();
         try {
-            new c_2(7).m(new c2.g_2(new c2.CodecInfo("test.decoder"), null, null, null));
+            new c_2(7).m(new c2.CodecConfiguration(new c2.CodecInfo("test.decoder"), null, null, null));
             fail();
         } catch (RuntimeException expected) {
         }
@@ -189,20 +189,20 @@ public class MediaRolesTest {
     @Test
     public void childEventsReachTheListenerMappedOrAreDropped() {
         List<String> calls = new ArrayList<>();
-        f0.F_2 listener = (f0.F_2) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {f0.F_2.class},
-                (proxy, method, args) -> calls.add(method.getName() + args[0] + ((f0.A_2) args[1]).a + ((f0.A_2) args[1]).d));
+        f0.MediaSourceEventListener listener = (f0.MediaSourceEventListener) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {f0.MediaSourceEventListener.class},
+                (proxy, method, args) -> calls.add(method.getName() + args[0] + ((f0.MediaPeriodId) args[1]).a + ((f0.MediaPeriodId) args[1]).d));
         P.MediaSourceHolder holder = new P.MediaSourceHolder();
         holder.d = 5;
-        holder.c.add(new f0.A_2("p", 7));
+        holder.c.add(new f0.MediaPeriodId("p", 7));
         c_2 forwarder = new c_2(holder, 3, new L1.MediaSourceList(listener, new L.SystemHandlerWrapper(new Handler(Looper.getMainLooper()))));
         for (String uid : new String[] {"q", "p"}) {
-            f0.A_2 id = new f0.A_2(uid, uid.equals("p") ? 7 : 8);
-            forwarder.q(2, id, new f0.s_2(), new c0.g_2());
-            forwarder.x(2, id, new f0.s_2(), new c0.g_2());
-            forwarder.d(2, id, new f0.s_2(), new c0.g_2());
-            forwarder.k(2, id, new c0.g_2());
-            forwarder.l(2, id, new c0.g_2());
-            forwarder.v(2, id, new f0.s_2(), new c0.g_2(), new IOException(), true);
+            f0.MediaPeriodId id = new f0.MediaPeriodId(uid, uid.equals("p") ? 7 : 8);
+            forwarder.q(2, id, new f0.LoadEventInfo(), new c0.MediaLoadData());
+            forwarder.x(2, id, new f0.LoadEventInfo(), new c0.MediaLoadData());
+            forwarder.d(2, id, new f0.LoadEventInfo(), new c0.MediaLoadData());
+            forwarder.k(2, id, new c0.MediaLoadData());
+            forwarder.l(2, id, new c0.MediaLoadData());
+            forwarder.v(2, id, new f0.LoadEventInfo(), new c0.MediaLoadData(), new IOException(), true);
         }
         shadowOf(Looper.getMainLooper()).idle();
         String mapped = "7" + Pair.create(holder.b, "p") + "7";
@@ -217,11 +217,11 @@ public class MediaRolesTest {
         assertEquals(K2.DataSource.class, source.b.getClass());
         N.DefaultDataSource other = (N.DefaultDataSource) new c_2(context, 6).c();
         assertEquals(N.DataSource.class, other.b.getClass());
-        f0.V_2 audio = new f0.V_2();
-        f0.V_2 video = new f0.V_2();
-        j1_2 outputs = new j1_2(new int[] {1, 2}, 4, new f0.V_2[] {audio, video});
+        f0.SampleQueue audio = new f0.SampleQueue();
+        f0.SampleQueue video = new f0.SampleQueue();
+        j1_2 outputs = new j1_2(new int[] {1, 2}, 4, new f0.SampleQueue[] {audio, video});
         assertSame(video, outputs.W(2));
-        assertTrue(outputs.W(3) instanceof n0.l_2);
+        assertTrue(outputs.W(3) instanceof n0.DiscardingTrackOutput);
         assertSame(audio, new j1_2(audio, 4, null).p(0, 1));
         String multivariant = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nhigh.m3u8\n";
         Uri uri = Uri.parse("http://host/live/main.m3u8");

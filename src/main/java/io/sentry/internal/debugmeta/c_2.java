@@ -44,22 +44,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.E0_2;
+import androidx.fragment.app.EnumCodes;
 
-import c2.h_2;
+import c2.CodecAdapterFactory;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.location.LocationRequest;
 
-import f0.A_2;
-import f0.F_2;
-import f0.s_2;
+import f0.MediaPeriodId;
+import f0.MediaSourceEventListener;
+import f0.LoadEventInfo;
 
-import f3.d_2;
-import f3.f_2;
-import f3.l_2;
-import f3.m_2;
+import f3.TransportStatusCallback;
+import f3.StatusCallback;
+import f3.LocationRequestInternal;
+import f3.LocationRequestUpdateData;
 
 import io.sentry.ILogger;
 import io.sentry.SentryEnvelopeHeader;
@@ -95,14 +95,14 @@ import java.util.Objects;
 import java.util.Properties;
 import java.util.concurrent.locks.ReentrantLock;
 
-import n0.o_2;
+import n0.ExtractorOutput;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.e_2;
+import y2.LegacySubtitle;
 
-public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSourceFactory, DataSourceCreator, F_2, U.e_2, m3.a_2, n0.g_2, SectionPayloadReader, m3.c_2, h_2, RemoteCall, ILogger {
+public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider, DataSourceFactory, DataSourceCreator, MediaSourceEventListener, U.e_2, m3.Continuation, n0.TimestampSeeker, SectionPayloadReader, m3.OnCompleteListener, CodecAdapterFactory, RemoteCall, ILogger {
     /** Selects which of the merged behaviours this instance provides. */
     public int m;
 
@@ -151,17 +151,17 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public c2.a_2 m(c2.g_2 configuration) throws IOException {
+    public c2.AsynchronousMediaCodecAdapter m(c2.CodecConfiguration configuration) throws IOException {
         String codecName = configuration.a.a;
-        c2.a_2 adapter = null;
+        c2.AsynchronousMediaCodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
             String name = String.valueOf(codecName);
             L2.a_2.d(name.length() != 0 ? "createCodec:".concat(name) : new String("createCodec:"));
             codec = MediaCodec.createByCodecName(codecName);
-            adapter = new c2.a_2(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), (HandlerThread) ((Y.CodecThreadSupplier) o).get());
+            adapter = new c2.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), (HandlerThread) ((Y.CodecThreadSupplier) o).get());
             L2.a_2.r();
-            c2.a_2.l(adapter, configuration.b, configuration.d, configuration.e);
+            c2.AsynchronousMediaCodecAdapter.l(adapter, configuration.b, configuration.d, configuration.e);
             return adapter;
         } catch (Exception e) {
             if (adapter == null) {
@@ -371,8 +371,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
 
     @Override
     public void E(Object client, Object taskSource) {
-        m3.i_2 completionSource = (m3.i_2) taskSource;
-        f3.i_2 locationClient = (f3.i_2) client;
+        m3.TaskCompletionSource completionSource = (m3.TaskCompletionSource) taskSource;
+        f3.LocationClientImpl locationClient = (f3.LocationClientImpl) client;
         A5.ListenerHolderSource listenerSource = (A5.ListenerHolderSource) this.n;
         LocationRequest request = (LocationRequest) this.o;
         ListenerHolder listenerHolder = listenerSource.l();
@@ -395,8 +395,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         // The map lookup, the replacement and the remote call happen under the map's lock, so
         // concurrent registrations for one key cannot interleave.
         synchronized (locationClient.L) {
-            f3.h_2 previous = (f3.h_2) locationClient.L.getOrDefault(listenerKey, null);
-            f3.h_2 transport;
+            f3.LocationListenerTransport previous = (f3.LocationListenerTransport) locationClient.L.getOrDefault(listenerKey, null);
+            f3.LocationListenerTransport transport;
             // Without callback support, an existing transport for the same key is re-pointed at
             // the new listener holder and reused. In every other case a new transport replaces the
             // map entry, and any previous one is passed along in the registration.
@@ -405,31 +405,31 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
                 transport = previous;
                 previous = null;
             } else {
-                transport = new f3.h_2(listenerSource);
+                transport = new f3.LocationListenerTransport(listenerSource);
                 locationClient.L.put(listenerKey, transport);
             }
             if (supportsCallbacks) {
-                c3.a_2 service = locationClient.q();
+                c3.BaseProxy service = locationClient.q();
                 int identityHashCode = System.identityHashCode(listenerKey.a);
                 // The identifier combines the key's b field with the identity hash of the
                 // listener, for example "x@12345".
                 String listenerId = listenerKey.b + "@" + identityHashCode;
-                f3.k_2 registration = new f3.k_2(2, previous, transport, null, listenerId);
-                f_2 callback = new f_2(null, completionSource);
+                f3.LocationReceiver registration = new f3.LocationReceiver(2, previous, transport, null, listenerId);
+                StatusCallback callback = new StatusCallback(null, completionSource);
                 Parcel parcel = service.a();
-                f3.b_2.b(parcel, registration);
-                f3.b_2.b(parcel, request);
+                f3.OrderedFieldsParcelable.b(parcel, registration);
+                f3.OrderedFieldsParcelable.b(parcel, request);
                 parcel.writeStrongBinder(callback);
                 service.b(parcel, 88);
             } else {
-                c3.a_2 service = locationClient.q();
-                l_2 requestInternal = new l_2(request, null, false, false, false, false, Long.MAX_VALUE);
-                d_2 callback = new d_2(completionSource, transport);
+                c3.BaseProxy service = locationClient.q();
+                LocationRequestInternal requestInternal = new LocationRequestInternal(request, null, false, false, false, false, Long.MAX_VALUE);
+                TransportStatusCallback callback = new TransportStatusCallback(completionSource, transport);
                 int identityHashCode = System.identityHashCode(listenerKey.a);
                 String listenerId = listenerKey.b + "@" + identityHashCode;
-                m_2 update = new m_2(1, requestInternal, null, transport, null, callback, listenerId);
+                LocationRequestUpdateData update = new LocationRequestUpdateData(1, requestInternal, null, transport, null, callback, listenerId);
                 Parcel parcel = service.a();
-                f3.b_2.b(parcel, update);
+                f3.OrderedFieldsParcelable.b(parcel, update);
                 service.b(parcel, 59);
             }
         }
@@ -459,12 +459,12 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
      * none of the holder's child periods. The window index is shifted by holder.d, so index 2 with
      * d 5 becomes 7. A null id passes through with only the index shifted.
      */
-    public Pair G(int windowIndex, A_2 mediaPeriodId) {
+    public Pair G(int windowIndex, MediaPeriodId mediaPeriodId) {
         MediaSourceHolder holder = (MediaSourceHolder) this.n;
-        A_2 childPeriodId = null;
+        MediaPeriodId childPeriodId = null;
         if (mediaPeriodId != null) {
             for (int i = 0; i < holder.c.size(); i++) {
-                if (((A_2) holder.c.get(i)).d == mediaPeriodId.d) {
+                if (((MediaPeriodId) holder.c.get(i)).d == mediaPeriodId.d) {
                     childPeriodId = mediaPeriodId.a(Pair.create(holder.b, mediaPeriodId.a));
                     break;
                 }
@@ -485,7 +485,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         try {
             JSONObject json = new JSONObject();
             json.put("Fid", entry.a);
-            json.put("Status", E0_2.d(entry.b));
+            json.put("Status", EnumCodes.d(entry.b));
             json.put("AuthToken", entry.c);
             json.put("RefreshToken", entry.d);
             json.put("TokenCreationEpochInSecs", entry.f);
@@ -534,7 +534,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
         long tokenCreationEpochInSecs = json.optLong("TokenCreationEpochInSecs", 0L);
         long expiresInSecs = json.optLong("ExpiresInSecs", 0L);
         String fisError = json.optString("FisError", null);
-        int status = E0_2.g(5)[statusOrdinal];
+        int status = EnumCodes.g(5)[statusOrdinal];
         if (status == 0) {
             throw new NullPointerException("Null registrationStatus");
         }
@@ -582,7 +582,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void b(TimestampAdjuster timestampAdjuster, o_2 extractorOutput, TrackIdGenerator idGenerator) {
+    public void b(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idGenerator) {
     }
 
     @Override
@@ -593,7 +593,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void d(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
+    public void d(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData) {
         // Events for periods that G cannot map are dropped.
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
@@ -714,7 +714,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void k(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
+    public void k(int windowIndex, MediaPeriodId mediaPeriodId, c0.MediaLoadData mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
             ((MediaSourceList) o).k.c(new P.ForwardedMediaDataEvent(this, ids, mediaLoadData, 0));
@@ -722,7 +722,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void l(int windowIndex, A_2 mediaPeriodId, c0.g_2 mediaLoadData) {
+    public void l(int windowIndex, MediaPeriodId mediaPeriodId, c0.MediaLoadData mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
             ((MediaSourceList) o).k.c(new P.ForwardedMediaDataEvent(this, ids, mediaLoadData, 1));
@@ -733,8 +733,8 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
      * Once the task completes, its completion source is removed from the owner's map.
      */
     @Override
-    public void n(m3.h_2 task) {
-        ((Map) ((j1_2) this.o).o).remove((m3.i_2) n);
+    public void n(m3.Task task) {
+        ((Map) ((j1_2) this.o).o).remove((m3.TaskCompletionSource) n);
     }
 
     @Override
@@ -756,7 +756,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void q(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
+    public void q(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
             ((MediaSourceList) o).k.c(new ForwardedLoadEvent(this, ids, loadEventInfo, mediaLoadData, 0));
@@ -772,7 +772,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public n0.f_2 s(n0.j input, long targetTimeUs) {
+    public n0.TimestampSearchResult s(n0.ExtractorInput input, long targetTimeUs) {
         long startPosition = input.p;
         // Scans at most 20000 bytes from the current read position, fewer near the end of input.
         // Returns a result of type -1 when the first timestamp already lies past the target, type
@@ -799,14 +799,14 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
                     // Nothing earlier was seen, so only the overshooting time can be reported.
                     // Otherwise seek back to the last pack whose timestamp was not past the
                     // target.
-                    return lastScrTimeUs == -9223372036854775807L ? new n0.f_2(-1, scrTimeUs, startPosition)
-                            : new n0.f_2(0, -9223372036854775807L, startPosition + lastScrPosition);
+                    return lastScrTimeUs == -9223372036854775807L ? new n0.TimestampSearchResult(-1, scrTimeUs, startPosition)
+                            : new n0.TimestampSearchResult(0, -9223372036854775807L, startPosition + lastScrPosition);
                 }
                 // A timestamp within 100000 µs of the target counts as close enough. For example,
                 // target 1000000 and timestamp 950000 give 1050000 > 1000000, so the search stops
                 // at the current offset.
                 if (100000L + scrTimeUs > targetTimeUs) {
-                    return new n0.f_2(0, -9223372036854775807L, startPosition + buffer.b);
+                    return new n0.TimestampSearchResult(0, -9223372036854775807L, startPosition + buffer.b);
                 }
                 lastScrPosition = buffer.b;
                 lastScrTimeUs = scrTimeUs;
@@ -864,7 +864,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
             // following search can resume from it.
             lastPackEnd = buffer.b;
         }
-        return lastScrTimeUs != -9223372036854775807L ? new n0.f_2(-2, lastScrTimeUs, startPosition + lastPackEnd) : n0.f_2.d;
+        return lastScrTimeUs != -9223372036854775807L ? new n0.TimestampSearchResult(-2, lastScrTimeUs, startPosition + lastPackEnd) : n0.TimestampSearchResult.d;
     }
 
     @Override
@@ -892,7 +892,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public Object u(m3.h_2 task) {
+    public Object u(m3.Task task) {
         Q2.Rpc rpc = (Q2.Rpc) this.n;
         if (task.h()) {
             Bundle bundle = (Bundle) task.f();
@@ -904,7 +904,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void v(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData, IOException error, boolean wasCanceled) {
+    public void v(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
             ((MediaSourceList) o).k.c(new P.ForwardedLoadError(this, ids, loadEventInfo, mediaLoadData, error, wasCanceled, 0));
@@ -920,7 +920,7 @@ public final class c_2 implements IDebugMetaLoader, e_2, C1.Provider, DataSource
     }
 
     @Override
-    public void x(int windowIndex, A_2 mediaPeriodId, s_2 loadEventInfo, c0.g_2 mediaLoadData) {
+    public void x(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, c0.MediaLoadData mediaLoadData) {
         Pair ids = G(windowIndex, mediaPeriodId);
         if (ids != null) {
             ((MediaSourceList) o).k.c(new ForwardedLoadEvent(this, ids, loadEventInfo, mediaLoadData, 1));

@@ -1,5 +1,0 @@
-package c0;
-
-/** Describes the media of a load. */
-public final class g_2 {
-}

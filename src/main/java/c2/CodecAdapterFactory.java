@@ -1,0 +1,7 @@
+package c2;
+
+import java.io.IOException;
+
+public interface CodecAdapterFactory {
+    AsynchronousMediaCodecAdapter m(CodecConfiguration configuration) throws IOException;
+}

@@ -1,0 +1,5 @@
+package f0;
+
+/** Describes one load. */
+public final class LoadEventInfo {
+}

@@ -1,5 +1,0 @@
-package f0;
-
-/** Describes one load. */
-public final class s_2 {
-}

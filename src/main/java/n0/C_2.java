@@ -1,4 +1,0 @@
-package n0;
-
-public interface C_2 {
-}

@@ -1,0 +1,5 @@
+package n0;
+
+/** An output that takes no samples. */
+public final class DiscardingTrackOutput implements TrackOutput {
+}

@@ -1,4 +1,0 @@
-package n0;
-
-public interface w_2 {
-}

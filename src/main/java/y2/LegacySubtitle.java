@@ -1,0 +1,4 @@
+package y2;
+
+public interface LegacySubtitle extends K0.Subtitle {
+}
