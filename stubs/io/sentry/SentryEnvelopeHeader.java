@@ -3,9 +3,9 @@ package io.sentry;
 
 public final class SentryEnvelopeHeader {
     public final io.sentry.protocol.SentryId eventId;
-    public final io.sentry.protocol.r_2 sdkVersion;
+    public final io.sentry.protocol.SdkVersion sdkVersion;
 
-    public SentryEnvelopeHeader(io.sentry.protocol.SentryId eventId, io.sentry.protocol.r_2 sdkVersion, Object traceContext) {
+    public SentryEnvelopeHeader(io.sentry.protocol.SentryId eventId, io.sentry.protocol.SdkVersion sdkVersion, Object traceContext) {
         this.eventId = eventId;
         this.sdkVersion = sdkVersion;
     }

@@ -2,7 +2,7 @@
 package io.sentry;
 
 import io.sentry.android.core.AndroidLogger;
-import io.sentry.cache.g_2;
+import io.sentry.cache.PersistingScopeObserver;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -39,10 +39,10 @@ public class SentryOptions {
         return serializer;
     }
 
-    public g_2 findPersistingScopeObserver() {
+    public PersistingScopeObserver findPersistingScopeObserver() {
         for (Object observer : scopeObservers) {
-            if (observer instanceof g_2) {
-                return (g_2) observer;
+            if (observer instanceof PersistingScopeObserver) {
+                return (PersistingScopeObserver) observer;
             }
         }
         return null;

@@ -1,6 +1,6 @@
 package Y0;
 
-import io.sentry.A0_2;
+import io.sentry.ObjectWriter;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 
@@ -37,11 +37,11 @@ public class j {
      * Writes object as JSON: strings, numbers, booleans, maps, collections, arrays and null; any
      * other object as its string form. Values nested deeper than m are logged and written as null.
      */
-    public void a0(A0_2 writer, ILogger logger, Object object) {
+    public void a0(ObjectWriter writer, ILogger logger, Object object) {
         write(writer, logger, object, 0);
     }
 
-    private void write(A0_2 writer, ILogger logger, Object value, int depth) {
+    private void write(ObjectWriter writer, ILogger logger, Object value, int depth) {
         if (depth > m) {
             logger.log(SentryLevel.ERROR, "Max depth exceeded: %d", m);
             writer.s(null);
@@ -60,7 +60,7 @@ public class j {
             writer.F();
         } else if (value instanceof Collection || value.getClass().isArray()) {
             // The writer interface has no array calls, so the stream writer underneath is used.
-            io.sentry.vendor.gson.stream.c_2 json = (io.sentry.vendor.gson.stream.c_2) ((io.sentry.j1_2) writer).n;
+            io.sentry.vendor.gson.stream.JsonWriter json = (io.sentry.vendor.gson.stream.JsonWriter) ((io.sentry.j1_2) writer).n;
             Object items = value instanceof Collection ? ((Collection) value).toArray() : value;
             json.b();
             for (int i = 0; i < Array.getLength(items); i++) {

@@ -1,14 +1,14 @@
 package common;
 
-import io.sentry.R1_2;
+import io.sentry.SpanId;
 import io.sentry.protocol.SentryId;
 
 /** The trace and span ids that a scope propagates. */
 public final class TraceHolder {
     public final SentryId traceId;
-    public final R1_2 spanId;
+    public final SpanId spanId;
 
-    public TraceHolder(SentryId traceId, R1_2 spanId) {
+    public TraceHolder(SentryId traceId, SpanId spanId) {
         this.traceId = traceId;
         this.spanId = spanId;
     }

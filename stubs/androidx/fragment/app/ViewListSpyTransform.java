@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 import android.view.View;
 
-import io.sentry.android.replay.v_2;
+import io.sentry.android.replay.RootViewsSpy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ public final class ViewListSpyTransform implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object views) {
-        v_2 spy = (v_2) n;
+        RootViewsSpy spy = (RootViewsSpy) n;
         return new ArrayList<View>((List<View>) views) {
             @Override
             public boolean add(View view) {

@@ -2,7 +2,7 @@
 package io.sentry.flutter;
 
 import io.flutter.plugin.common.MethodChannel;
-import io.sentry.android.replay.z;
+import io.sentry.android.replay.ScreenshotRecorderConfig;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class SentryFlutterReplayRecorder {
     }
 
     /** Asks for a recording under the name, with the config's size, frame rate and bit rate. */
-    public static void d(SentryFlutterReplayRecorder recorder, String name, z config) {
+    public static void d(SentryFlutterReplayRecorder recorder, String name, ScreenshotRecorderConfig config) {
         Map<String, Object> args = new HashMap<>();
         args.put("name", name);
         args.put("width", config.a);

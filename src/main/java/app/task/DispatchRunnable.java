@@ -985,12 +985,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 25: {
-                ((com.google.firebase.messaging.k_2) target).a((Intent) argument);
+                ((com.google.firebase.messaging.IntentHandler) target).a((Intent) argument);
                 break;
             }
             case 26: {
                 TaskCompletion listener = (TaskCompletion) argument;
-                com.google.firebase.messaging.r_2 task = (com.google.firebase.messaging.r_2) target;
+                com.google.firebase.messaging.TokenTask task = (com.google.firebase.messaging.TokenTask) target;
 
                 try {
                     listener.setResult(task.a());

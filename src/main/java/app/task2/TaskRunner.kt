@@ -39,7 +39,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.x_2
+import com.google.firebase.messaging.ConnectivityLookup
 
 import io.flutter.plugin.platform.PlatformViewsController
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
@@ -47,11 +47,11 @@ import io.sentry.ReplayRecording
 import io.sentry.SentryLevel
 import io.sentry.SentryReplayEvent
 import io.sentry.android.core.NetworkBreadcrumbsIntegration
-import io.sentry.android.replay.E_2
+import io.sentry.android.replay.WindowRecorder
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.k_2
-import io.sentry.android.replay.n_2
-import io.sentry.android.replay.v_2
+import io.sentry.android.replay.ReplayCache
+import io.sentry.android.replay.PreviousReplayHint
+import io.sentry.android.replay.RootViewsSpy
 import io.sentry.protocol.SentryId
 
 import java.io.BufferedReader
@@ -142,7 +142,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             5 -> {
-                val syncTarget = ((payload as Map.Entry<*, *>).key as com.google.firebase.messaging.p_2).a
+                val syncTarget = ((payload as Map.Entry<*, *>).key as com.google.firebase.messaging.TopicsSyncCheck).a
                 if (syncTarget.b()) {
                     FirebaseMessaging.l
                     syncTarget.e.l()
@@ -275,8 +275,8 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             15 -> {
-                val intentTask = payload as com.google.firebase.messaging.I_2
-                io.sentry.android.core.C_2.t(
+                val intentTask = payload as com.google.firebase.messaging.BindRequest
+                io.sentry.android.core.LogHelper.t(
                     "FirebaseMessaging",
                     "Service took too long to process intent: " + intentTask.a.action + " finishing."
                 )
@@ -324,7 +324,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             21 -> {
-                val watchdog = payload as io.sentry.android.core.a_2
+                val watchdog = payload as io.sentry.android.core.ANRWatchDog
 
                 // Records the current uptime and clears the flag together.
                 watchdog.t = SystemClock.uptimeMillis()
@@ -335,13 +335,13 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             22 -> {
-                (payload as io.sentry.android.core.d_2).a.a.w()
+                (payload as io.sentry.android.core.EndSessionTask).a.a.w()
 
                 return
             }
 
             23 -> {
-                (payload as io.sentry.android.core.p_2).a(null, true)
+                (payload as io.sentry.android.core.AppState).a(null, true)
 
                 return
             }
@@ -380,7 +380,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                             replayDir = null
                         }
                         val segmentFile = File(replayDir, ".ongoing_segment")
-                        val lastSegment: io.sentry.android.replay.e_2?
+                        val lastSegment: io.sentry.android.replay.LastSegmentData?
                         if (!segmentFile.exists()) {
                             options.logger
                                 .log(SentryLevel.DEBUG, "No ongoing segment found for replay: %s", replayId)
@@ -428,7 +428,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                                 segmentId != null && segmentId != -1 && segmentTimestamp != null && replayType != null
                             ) {
                                 val recorderConfig =
-                                    io.sentry.android.replay.z(
+                                    io.sentry.android.replay.ScreenshotRecorderConfig(
                                         width,
                                         height,
                                         1.0f,
@@ -436,10 +436,10 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                                         frameRate,
                                         bitRate
                                     )
-                                val cache = k_2(options, replayId)
+                                val cache = ReplayCache(options, replayId)
                                 val framesDir: File? = cache.e()
                                 if (framesDir != null) {
-                                    framesDir.listFiles(io.sentry.l_2(1, cache))
+                                    framesDir.listFiles(io.sentry.FrameFileFilter(1, cache))
                                 }
                                 val frames = cache.s
                                 if (frames.isEmpty()) {
@@ -480,7 +480,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                                     }
                                     val screenAtStart = values["replay.screen-at-start"]
                                     val sortedEvents = events.sortedWith(OrderComparator(3))
-                                    lastSegment = io.sentry.android.replay.e_2(
+                                    lastSegment = io.sentry.android.replay.LastSegmentData(
                                         recorderConfig,
                                         cache,
                                         segmentTimestamp,
@@ -508,7 +508,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                         val breadcrumbs =
                             observer.o(integration.p, "breadcrumbs.json", List::class.java) as? List<*>
                         val segmentConfig = lastSegment.a
-                        val capture = io.sentry.android.replay.capture.h_2.a(
+                        val capture = io.sentry.android.replay.capture.ReplaySegment.a(
                             integration.q,
                             integration.p,
                             lastSegment.e,
@@ -527,8 +527,8 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                         )
                         // Only an i_2 result is sent, and only when the hub is set; integration.k
                         // still gets the id either way.
-                        if (capture is io.sentry.android.replay.capture.i_2) {
-                            val hint = HintFactory.create(n_2())
+                        if (capture is io.sentry.android.replay.capture.CreatedReplaySegment) {
+                            val hint = HintFactory.create(PreviousReplayHint())
                             val hub = integration.q
                             if (hub != null) {
                                 hint.f = capture.b
@@ -545,17 +545,17 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             26 -> {
-                val spy = payload as v_2
+                val spy = payload as RootViewsSpy
 
                 // Does nothing once spy.m is set.
                 if (!spy.m.get()) {
                     val transform = androidx.fragment.app.ViewListSpyTransform(2, spy)
 
                     try {
-                        val windowManager = io.sentry.android.replay.C_2.b.value
+                        val windowManager = io.sentry.android.replay.WindowManagerSpy.b.value
 
                         if (windowManager != null) {
-                            val field = io.sentry.android.replay.C_2.c.value as Field?
+                            val field = io.sentry.android.replay.WindowManagerSpy.c.value as Field?
 
                             if (field != null) {
                                 // The window manager's view list is swapped for the transform's
@@ -573,7 +573,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             27 -> {
-                val source = payload as E_2
+                val source = payload as WindowRecorder
 
                 val recorder = source.t
 
@@ -626,7 +626,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
             }
 
             28 -> {
-                val observer = payload as io.sentry.cache.g_2
+                val observer = payload as io.sentry.cache.PersistingScopeObserver
 
                 try {
                     observer.b.a().clear()
@@ -713,7 +713,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                 val context = integration.m
                 val logger = integration.o
                 val callback = integration.s
-                val manager = x_2.I(context, logger)
+                val manager = ConnectivityLookup.I(context, logger)
                 if (manager != null) {
                     try {
                         // A failed unregister is logged as a warning and s is still cleared.

@@ -78,9 +78,9 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
 import io.sentry.SentryOptions;
-import io.sentry.L0_2;
-import io.sentry.P1_2;
-import io.sentry.android.replay.y_2;
+import io.sentry.Scope;
+import io.sentry.SpanContext;
+import io.sentry.android.replay.ScreenshotRecorder;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.SentryLevel;
 
@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
                 controller.refresh();
                 return;
             case 6:
-                com.google.firebase.messaging.g_2 messagingService = (com.google.firebase.messaging.g_2) this.first;
+                com.google.firebase.messaging.FirebaseMessagingService messagingService = (com.google.firebase.messaging.FirebaseMessagingService) this.first;
                 Intent intent = (Intent) this.second;
                 ResultSource intentResult = (ResultSource) this.third;
                 Objects.requireNonNull(messagingService);
@@ -281,7 +281,7 @@ public final class DispatchTask implements Runnable {
                 FlutterFirebaseMessagingPlugin.m((FlutterFirebaseMessagingPlugin) this.first, (Map) this.second, (ResultSource) this.third);
                 return;
             case 11:
-                y_2 recorder = (y_2) this.first;
+                ScreenshotRecorder recorder = (ScreenshotRecorder) this.first;
                 Checks.checkParameter("this$0", recorder);
                 try {
                     // This flag is cleared before the copy is requested. If the request throws,
@@ -289,7 +289,7 @@ public final class DispatchTask implements Runnable {
                     recorder.x.set(false);
                     // The copy's result is delivered on the recorder's handler, and the callback
                     // receives the view.
-                    PixelCopy.request((Window) this.second, recorder.u, new io.sentry.android.core.internal.util.j(recorder, 1, (View) this.third), (Handler) recorder.o.n);
+                    PixelCopy.request((Window) this.second, recorder.u, new io.sentry.android.core.internal.util.PixelCopyListener(recorder, 1, (View) this.third), (Handler) recorder.o.n);
                     return;
                 } catch (Throwable e) {
                     recorder.n.getLogger().log(SentryLevel.WARNING, "Failed to capture replay recording", e);
@@ -313,14 +313,14 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 13:
-                io.sentry.cache.g_2 scopeCache = (io.sentry.cache.g_2) this.first;
-                P1_2 traceContext = (P1_2) this.second;
+                io.sentry.cache.PersistingScopeObserver scopeCache = (io.sentry.cache.PersistingScopeObserver) this.first;
+                SpanContext traceContext = (SpanContext) this.second;
                 // With no trace context, one is built from the holder's trace and span ids and
                 // marked "auto", so trace.json is written either way.
                 if (traceContext == null) {
                     Objects.requireNonNull(scopeCache);
-                    TraceHolder traceHolder = ((L0_2) this.third).q;
-                    P1_2 defaultContext = new P1_2(traceHolder.traceId, traceHolder.spanId, "default", null, null);
+                    TraceHolder traceHolder = ((Scope) this.third).q;
+                    SpanContext defaultContext = new SpanContext(traceHolder.traceId, traceHolder.spanId, "default", null, null);
                     defaultContext.u = "auto";
                     scopeCache.q("trace.json", defaultContext);
                     return;
@@ -328,7 +328,7 @@ public final class DispatchTask implements Runnable {
                 scopeCache.q("trace.json", traceContext);
                 return;
             case 14:
-                SentryFlutterReplayRecorder.d((SentryFlutterReplayRecorder) this.first, (String) this.second, (io.sentry.android.replay.z) this.third);
+                SentryFlutterReplayRecorder.d((SentryFlutterReplayRecorder) this.first, (String) this.second, (io.sentry.android.replay.ScreenshotRecorderConfig) this.third);
                 return;
             case 15:
                 PendingEvent pendingEvent = (PendingEvent) this.first;

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
 /**
  * Shared holder whose role is selected by {@link #m}; {@link #n} and {@link #o} hold the state of that role.
  */
-public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitleParser, W.HlsPlaylistParserFactory, Y.MediaCodecAdapterFactory, j0.LoadableParser, Q1.TimestampSeeker, a2.SectionPayloadReader, n0.ExtractorOutput, A0_2 {
+public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitleParser, W.HlsPlaylistParserFactory, Y.MediaCodecAdapterFactory, j0.LoadableParser, Q1.TimestampSeeker, a2.SectionPayloadReader, n0.ExtractorOutput, ObjectWriter {
     public static volatile j1_2 p;
     public final int m;
     public Object n;
@@ -68,8 +68,8 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
      * size 0), throws IllegalStateException.
      */
     @Override
-    public A0_2 A(String name) {
-        io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+    public ObjectWriter A(String name) {
+        io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
         if (name == null) {
             Objects.requireNonNull(writer);
             throw new NullPointerException("name == null");
@@ -88,9 +88,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     public void B(n0.SeekMap seekMap) {}
 
     @Override
-    public A0_2 D(boolean value) {
+    public ObjectWriter D(boolean value) {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             writer.l();
             writer.a();
             writer.m.write(value ? "true" : "false");
@@ -108,13 +108,13 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     }
 
     @Override
-    public A0_2 F() {
-        ((io.sentry.vendor.gson.stream.c_2) n).d(3, 5, '}');
+    public ObjectWriter F() {
+        ((io.sentry.vendor.gson.stream.JsonWriter) n).d(3, 5, '}');
         return this;
     }
 
     public void G(String name, String version) {
-        io.sentry.protocol.u_2 sdkPackage = new io.sentry.protocol.u_2(name, version);
+        io.sentry.protocol.SentryPackage sdkPackage = new io.sentry.protocol.SentryPackage(name, version);
         ((CopyOnWriteArraySet) o).add(sdkPackage);
     }
 
@@ -210,8 +210,8 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
         return resources.getString(identifier);
     }
 
-    public A0_2 N() {
-        ((io.sentry.vendor.gson.stream.c_2) n).f();
+    public ObjectWriter N() {
+        ((io.sentry.vendor.gson.stream.JsonWriter) n).f();
         return this;
     }
 
@@ -681,7 +681,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
 
     @Override
     public j0.LoadableParser h() {
-        return new j1_2(((io.sentry.hints.i_2) n).h(), 18, (List) o);
+        return new j1_2(((io.sentry.hints.DefaultPlaylistParserFactory) n).h(), 18, (List) o);
     }
 
     @Override
@@ -697,9 +697,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     }
 
     @Override
-    public A0_2 k(long value) {
+    public ObjectWriter k(long value) {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             writer.l();
             writer.a();
             writer.m.write(Long.toString(value));
@@ -812,9 +812,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     }
 
     @Override
-    public A0_2 m(Number number) {
+    public ObjectWriter m(Number number) {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             if (number == null) {
                 writer.f();
             } else {
@@ -1170,9 +1170,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     }
 
     @Override
-    public A0_2 o(double value) {
+    public ObjectWriter o(double value) {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             writer.l();
             // Follows the same finiteness rule as m.
             if (!writer.r && (Double.isNaN(value) || Double.isInfinite(value))) {
@@ -1192,9 +1192,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
     }
 
     @Override
-    public A0_2 q() {
+    public ObjectWriter q() {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             writer.l();
             writer.a();
             writer.m.append("\n");
@@ -1218,8 +1218,8 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
      * A null value writes a JSON null instead of throwing, as in m and y.
      */
     @Override
-    public A0_2 s(String value) {
-        io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+    public ObjectWriter s(String value) {
+        io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
         if (value == null) {
             writer.f();
         } else {
@@ -1250,14 +1250,14 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
 
     @Override
     public j0.LoadableParser u(W.HlsMultivariantPlaylist playlist, W.HlsMediaPlaylist previousMediaPlaylist) {
-        Objects.requireNonNull((io.sentry.hints.i_2) n);
+        Objects.requireNonNull((io.sentry.hints.DefaultPlaylistParserFactory) n);
         return new j1_2(new W.HlsPlaylistParser(playlist, previousMediaPlaylist), 18, (List) o);
     }
 
     @Override
-    public A0_2 v() {
+    public ObjectWriter v() {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             writer.l();
             writer.a();
             // Push the empty-object scope, growing the scope stack when full.
@@ -1278,19 +1278,19 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
 
     @Override
     public void w(boolean lenient) {
-        ((io.sentry.vendor.gson.stream.c_2) n).r = lenient;
+        ((io.sentry.vendor.gson.stream.JsonWriter) n).r = lenient;
     }
 
     @Override
-    public A0_2 x(ILogger logger, Object object) {
+    public ObjectWriter x(ILogger logger, Object object) {
         ((Y0.j) o).a0(this, logger, object);
         return this;
     }
 
     @Override
-    public A0_2 y(Boolean value) {
+    public ObjectWriter y(Boolean value) {
         try {
-            io.sentry.vendor.gson.stream.c_2 writer = (io.sentry.vendor.gson.stream.c_2) n;
+            io.sentry.vendor.gson.stream.JsonWriter writer = (io.sentry.vendor.gson.stream.JsonWriter) n;
             if (value == null) {
                 writer.f();
             } else {
@@ -1347,7 +1347,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
             o = null;
         } else {
             if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
-                io.sentry.android.core.C_2.t("MessengerIpcClient",
+                io.sentry.android.core.LogHelper.t("MessengerIpcClient",
                         "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 throw new RemoteException();
             }
@@ -1361,7 +1361,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
      */
     public j1_2(Writer writer, int maxDepth) {
         m = 26;
-        n = new io.sentry.vendor.gson.stream.c_2(writer);
+        n = new io.sentry.vendor.gson.stream.JsonWriter(writer);
         o = new Y0.j(maxDepth);
     }
 

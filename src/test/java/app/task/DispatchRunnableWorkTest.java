@@ -195,13 +195,13 @@ public class DispatchRunnableWorkTest {
 
     @Test
     public void messagingIntentHandledAndTokenTaskCompletes() {
-        g_2 service = new g_2();
+        FirebaseMessagingService service = new FirebaseMessagingService();
         TaskCompletion none = new TaskCompletion();
-        run(new r_2(service), 26, none);
+        run(new TokenTask(service), 26, none);
         assertTrue(none.exception instanceof IOException);
-        run(new k_2(service), 25, new Intent().putExtra("token", "t"));
+        run(new IntentHandler(service), 25, new Intent().putExtra("token", "t"));
         TaskCompletion done = new TaskCompletion();
-        run(new r_2(service), 26, done);
+        run(new TokenTask(service), 26, done);
         assertEquals("t", done.result);
     }
 

@@ -20,14 +20,14 @@ import app.player.PlayerCallbacks;
 import app.tasks.PrefsQueue;
 import app.video.SurfaceManager;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.I_2;
+import com.google.firebase.messaging.BindRequest;
 import com.google.firebase.messaging.TopicsSubscriber;
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 import io.sentry.Hub;
 import io.sentry.android.core.*;
-import io.sentry.android.core.a_2;
-import io.sentry.android.core.d_2;
-import io.sentry.android.core.p_2;
+import io.sentry.android.core.ANRWatchDog;
+import io.sentry.android.core.EndSessionTask;
+import io.sentry.android.core.AppState;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,9 +116,9 @@ public class TaskRunnerEventsTest extends TaskRunnerTestBase {
         FirebaseMessaging messaging = new FirebaseMessaging();
         TopicsSubscriber subscriber = new TopicsSubscriber(messaging);
         subscriber.pending.add("S!news");
-        run(5, new AbstractMap.SimpleEntry<>(new com.google.firebase.messaging.p_2(subscriber), 0));
+        run(5, new AbstractMap.SimpleEntry<>(new com.google.firebase.messaging.TopicsSyncCheck(subscriber), 0));
         assertTrue(messaging.syncing);
-        I_2 intentTask = new I_2(new Intent("act"));
+        BindRequest intentTask = new BindRequest(new Intent("act"));
         run(15, intentTask);
         assertTrue(intentTask.b.finished);
         assertLogged("Service took too long to process intent: act finishing.");
@@ -130,15 +130,15 @@ public class TaskRunnerEventsTest extends TaskRunnerTestBase {
 
     @Test
     public void kinds21To23ReachSentryState() {
-        a_2 watchdog = new a_2();
+        ANRWatchDog watchdog = new ANRWatchDog();
         watchdog.u.set(true);
         run(21, watchdog);
         assertEquals(SystemClock.uptimeMillis(), watchdog.t);
         assertFalse(watchdog.u.get());
         Hub hub = new Hub();
-        run(22, new d_2(new LifecycleWatcher(hub)));
+        run(22, new EndSessionTask(new LifecycleWatcher(hub)));
         assertFalse(hub.sessionActive);
-        p_2 appState = new p_2();
+        AppState appState = new AppState();
         run(23, appState);
         assertEquals(Boolean.TRUE, appState.inBackground);
     }

@@ -9,14 +9,14 @@ import app.tasks.DispatchTask;
 import io.sentry.Hub;
 import io.sentry.ReplayRecording;
 import io.sentry.SentryOptions;
-import io.sentry.android.replay.C_2;
-import io.sentry.android.replay.E_2;
+import io.sentry.android.replay.WindowManagerSpy;
+import io.sentry.android.replay.WindowRecorder;
 import io.sentry.android.replay.ReplayIntegration;
-import io.sentry.android.replay.k_2;
-import io.sentry.android.replay.v_2;
-import io.sentry.android.replay.y_2;
-import io.sentry.android.replay.z;
-import io.sentry.cache.g_2;
+import io.sentry.android.replay.ReplayCache;
+import io.sentry.android.replay.RootViewsSpy;
+import io.sentry.android.replay.ScreenshotRecorder;
+import io.sentry.android.replay.ScreenshotRecorderConfig;
+import io.sentry.cache.PersistingScopeObserver;
 import io.sentry.protocol.SentryId;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -35,13 +35,13 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
     private final SentryOptions options = new SentryOptions();
     private final List<Runnable> posted = new ArrayList<>();
     private File cache;
-    private g_2 observer;
+    private PersistingScopeObserver observer;
 
     @Before
     public void setUp() throws Exception {
         cache = Files.createTempDirectory("cache").toFile();
         options.setCacheDirPath(cache.getPath());
-        observer = new g_2(options);
+        observer = new PersistingScopeObserver(options);
         options.scopeObservers.add(observer);
         write(new File(cache, ".scope-cache/replay.json"), "\"" + ID + "\"");
     }
@@ -81,10 +81,10 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
 
     @Test
     public void kind26SwapsWindowManagerViews() throws Exception {
-        Object manager = C_2.b.getValue();
-        Field field = (Field) C_2.c.getValue();
-        v_2 spy = new v_2();
-        E_2 windowRecorder = new E_2();
+        Object manager = WindowManagerSpy.b.getValue();
+        Field field = (Field) WindowManagerSpy.c.getValue();
+        RootViewsSpy spy = new RootViewsSpy();
+        WindowRecorder windowRecorder = new WindowRecorder();
         windowRecorder.t = recorder(null);
         spy.n.add(windowRecorder);
         run(26, spy);
@@ -94,14 +94,14 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
         assertSame(root, windowRecorder.t.r.get());
     }
 
-    private y_2 recorder(View root) {
+    private ScreenshotRecorder recorder(View root) {
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public boolean sendMessageAtTime(Message message, long uptimeMillis) {
                 return posted.add(message.getCallback());
             }
         };
-        y_2 recorder = new y_2(new z(10, 20, 1f, 1f, 1, 1), options, handler, new k_2(options, new SentryId(ID)));
+        ScreenshotRecorder recorder = new ScreenshotRecorder(new ScreenshotRecorderConfig(10, 20, 1f, 1f, 1, 1), options, handler, new ReplayCache(options, new SentryId(ID)));
         recorder.r = new java.lang.ref.WeakReference<>(root);
         recorder.y.set(true);
         return recorder;
@@ -112,7 +112,7 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         root.layout(0, 0, 100, 100);
-        E_2 source = new E_2();
+        WindowRecorder source = new WindowRecorder();
         source.t = recorder(root);
         run(27, source);
         DispatchTask task = (DispatchTask) posted.get(0);
@@ -122,7 +122,7 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
 
     @Test
     public void kind27PausedLogsAndUnchangedRepeatsFrame() {
-        E_2 source = new E_2();
+        WindowRecorder source = new WindowRecorder();
         source.t = recorder(null);
         source.t.y.set(false);
         run(27, source);
@@ -131,7 +131,7 @@ public class TaskRunnerReplayTest extends TaskRunnerTestBase {
         source.t.x.set(false);
         source.t.z.set(true);
         run(27, source);
-        assertEquals(1, ((k_2) source.t.q).s.size());
+        assertEquals(1, ((ReplayCache) source.t.q).s.size());
     }
 
     @Test

@@ -32,12 +32,12 @@ import io.flutter.embedding.android.*;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin;
-import io.sentry.L0_2;
-import io.sentry.P1_2;
-import io.sentry.R1_2;
+import io.sentry.Scope;
+import io.sentry.SpanContext;
+import io.sentry.SpanId;
 import io.sentry.SentryOptions;
-import io.sentry.android.replay.y_2;
-import io.sentry.android.replay.z;
+import io.sentry.android.replay.ScreenshotRecorder;
+import io.sentry.android.replay.ScreenshotRecorderConfig;
 import io.sentry.flutter.SentryFlutterReplayRecorder;
 import io.sentry.protocol.SentryId;
 import java.util.*;
@@ -184,7 +184,7 @@ public class DispatchTaskJobsTest {
 
     @Test
     public void kind6HandlesTheIntentAndCompletesEvenOnAThrow() {
-        com.google.firebase.messaging.g_2 service = new com.google.firebase.messaging.g_2();
+        com.google.firebase.messaging.FirebaseMessagingService service = new com.google.firebase.messaging.FirebaseMessagingService();
         ResultSource done = new ResultSource(), failed = new ResultSource();
         run(service, new Intent().putExtra("token", "t1"), done, 6);
         assertThrows(NullPointerException.class, () -> run(service, null, failed, 6));
@@ -226,7 +226,7 @@ public class DispatchTaskJobsTest {
     @Test
     public void kind11CopiesTheWindowOnTheHandlerOrLogsAndClearsTheFlag() {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        y_2 recorder = new y_2(new z(10, 20, 1f, 1f, 1, 1), new SentryOptions(), new Handler(Looper.getMainLooper()), calls::add);
+        ScreenshotRecorder recorder = new ScreenshotRecorder(new ScreenshotRecorderConfig(10, 20, 1f, 1f, 1, 1), new SentryOptions(), new Handler(Looper.getMainLooper()), calls::add);
         run(recorder, activity.getWindow(), activity.getWindow().getDecorView(), 11);
         assertFalse(recorder.x.get());
         shadowOf(Looper.getMainLooper()).idle();
@@ -251,22 +251,22 @@ public class DispatchTaskJobsTest {
     public void kind13WritesTheGivenOrAnAutoTraceContext() {
         SentryOptions options = new SentryOptions();
         options.setCacheDirPath(RuntimeEnvironment.getApplication().getCacheDir().getPath());
-        io.sentry.cache.g_2 cache = new io.sentry.cache.g_2(options);
+        io.sentry.cache.PersistingScopeObserver cache = new io.sentry.cache.PersistingScopeObserver(options);
         SentryId traceId = new SentryId("0123456789abcdef0123456789abcdef");
-        run(cache, null, new L0_2(new TraceHolder(traceId, new R1_2("0123456789abcdef"))), 13);
+        run(cache, null, new Scope(new TraceHolder(traceId, new SpanId("0123456789abcdef"))), 13);
         Map<?, ?> auto = cache.o(options, "trace.json", Map.class);
         assertEquals(List.of(traceId.toString(), "0123456789abcdef", "default", "auto"),
                 List.of(auto.get("traceId"), auto.get("spanId"), auto.get("op"), auto.get("u")));
-        run(cache, new P1_2(traceId, new R1_2("1"), "http", null, true), null, 13);
+        run(cache, new SpanContext(traceId, new SpanId("1"), "http", null, true), null, 13);
         assertEquals("http", cache.o(options, "trace.json", Map.class).get("op"));
-        run(new io.sentry.cache.g_2(new SentryOptions()), new P1_2(traceId, new R1_2("1"), "http", null, true), null, 13);
+        run(new io.sentry.cache.PersistingScopeObserver(new SentryOptions()), new SpanContext(traceId, new SpanId("1"), "http", null, true), null, 13);
         assertFalse(new java.io.File(".scope-cache").exists());
     }
 
     @Test
     public void kind14StartsTheRecordingOverTheChannel() {
         channel.handler = (method, args) -> calls.add(List.of(method, args));
-        run(new SentryFlutterReplayRecorder(channel), "replay", new z(320, 640, 1f, 1f, 2, 9000), 14);
+        run(new SentryFlutterReplayRecorder(channel), "replay", new ScreenshotRecorderConfig(320, 640, 1f, 1f, 2, 9000), 14);
         assertEquals(List.of(List.of("start", Map.of("name", "replay", "width", 320, "height", 640, "frameRate", 2, "bitRate", 9000))), calls);
     }
 

@@ -92,7 +92,7 @@ public class CrashReportingRolesTest {
         registry.E("integration");
         registry.G("package", "1.0");
         assertTrue(((Set) registry.n).contains("integration"));
-        assertEquals("package", ((io.sentry.protocol.u_2) ((Set) registry.o).iterator().next()).name);
+        assertEquals("package", ((io.sentry.protocol.SentryPackage) ((Set) registry.o).iterator().next()).name);
         assertEquals("integration is required.", assertThrows(IllegalArgumentException.class, () -> registry.E(null)).getMessage());
         registry.H();
         assertThrows(NullPointerException.class, () -> registry.E("again"));
@@ -126,7 +126,7 @@ public class CrashReportingRolesTest {
     public void envelopesHoldHeaderAndItems() {
         SentryEnvelopeItem envelopeItem = new SentryEnvelopeItem();
         io.sentry.protocol.SentryId eventId = new io.sentry.protocol.SentryId("0A1B-2c3d");
-        c_2 envelope = new c_2(eventId, new io.sentry.protocol.r_2(), envelopeItem);
+        c_2 envelope = new c_2(eventId, new io.sentry.protocol.SdkVersion(), envelopeItem);
         assertEquals("0a1b2c3d", ((SentryEnvelopeHeader) envelope.n).eventId.toString());
         assertEquals(Collections.singletonList(envelopeItem), envelope.o);
         List items = Collections.singletonList(envelopeItem);

@@ -225,12 +225,12 @@ public class MediaRolesTest {
         assertSame(audio, new j1_2(audio, 4, null).p(0, 1));
         String multivariant = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1\nlow.m3u8\n#EXT-X-STREAM-INF:BANDWIDTH=2\nhigh.m3u8\n";
         Uri uri = Uri.parse("http://host/live/main.m3u8");
-        j1_2 factory = new j1_2(new io.sentry.hints.i_2(), 4, Collections.singletonList(1));
+        j1_2 factory = new j1_2(new io.sentry.hints.DefaultPlaylistParserFactory(), 4, Collections.singletonList(1));
         W.HlsMultivariantPlaylist kept = (W.HlsMultivariantPlaylist) factory.h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Collections.singletonList("http://host/live/high.m3u8"), kept.a);
-        kept = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.i_2(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
+        kept = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.DefaultPlaylistParserFactory(), 4, Arrays.asList(1, 5, 0, 1)).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(Arrays.asList("http://host/live/low.m3u8", "http://host/live/high.m3u8"), kept.a);
-        W.HlsMultivariantPlaylist all = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.i_2(), 4, null).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
+        W.HlsMultivariantPlaylist all = (W.HlsMultivariantPlaylist) new j1_2(new io.sentry.hints.DefaultPlaylistParserFactory(), 4, null).h().r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream(multivariant.getBytes())));
         assertEquals(2, all.a.size());
         W.HlsMediaPlaylist media = (W.HlsMediaPlaylist) factory.u(all, null).r(uri, new K2.DataSourceInputStream(new ByteArrayInputStream("#EXTM3U\n#EXTINF:4,\ns1.ts\n".getBytes())));
         assertEquals(Collections.singletonList("http://host/live/s1.ts"), media.a);

@@ -66,7 +66,7 @@ import io.sentry.SentryEnvelopeHeader;
 import io.sentry.SentryEnvelopeItem;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.android.core.C_2;
+import io.sentry.android.core.LogHelper;
 import io.sentry.j1_2;
 
 import java.io.ByteArrayOutputStream;
@@ -133,7 +133,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
             lock = channel.lock();
             return new c_2(channel, 19, lock);
         } catch (IOException | Error | OverlappingFileLockException e) {
-            C_2.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
+            LogHelper.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
             if (lock != null) {
                 try {
                     lock.release();
@@ -301,7 +301,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager == null) {
-                    C_2.t("BackendRegistry", "Context has no PackageManager.");
+                    LogHelper.t("BackendRegistry", "Context has no PackageManager.");
                     metadata = null;
                 } else {
                     // Without GET_META_DATA, metaData would be null.
@@ -310,17 +310,17 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
                     if (serviceInfo != null) {
                         metadata = serviceInfo.metaData;
                     } else {
-                        C_2.t("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                        LogHelper.t("BackendRegistry", "TransportBackendDiscovery has no service info.");
                         metadata = null;
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                C_2.t("BackendRegistry", "Application info not found.");
+                LogHelper.t("BackendRegistry", "Application info not found.");
                 metadata = null;
             }
             Map<String, String> backends;
             if (metadata == null) {
-                C_2.t("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+                LogHelper.t("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
                 backends = Collections.emptyMap();
             } else {
                 HashMap<String, String> discovered = new HashMap<>();
@@ -352,19 +352,19 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
         try {
             return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
-            C_2.u("BackendRegistry", "Class " + className + " is not found.", e);
+            LogHelper.u("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
         } catch (IllegalAccessException e) {
-            C_2.u("BackendRegistry", "Could not instantiate " + className + ".", e);
+            LogHelper.u("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
         } catch (InstantiationException e) {
-            C_2.u("BackendRegistry", "Could not instantiate " + className + ".", e);
+            LogHelper.u("BackendRegistry", "Could not instantiate " + className + ".", e);
             return null;
         } catch (NoSuchMethodException e) {
-            C_2.u("BackendRegistry", "Could not instantiate ".concat(className), e);
+            LogHelper.u("BackendRegistry", "Could not instantiate ".concat(className), e);
             return null;
         } catch (InvocationTargetException e) {
-            C_2.u("BackendRegistry", "Could not instantiate ".concat(className), e);
+            LogHelper.u("BackendRegistry", "Could not instantiate ".concat(className), e);
             return null;
         }
     }
@@ -559,7 +559,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
             ((FileLock) o).release();
             ((FileChannel) n).close();
         } catch (IOException e) {
-            C_2.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
+            LogHelper.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
         }
     }
 
@@ -1095,7 +1095,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
     /**
      * Builds a single-item envelope whose header carries the event id and SDK version.
      */
-    public c_2(io.sentry.protocol.SentryId eventId, io.sentry.protocol.r_2 sdkVersion, SentryEnvelopeItem item) {
+    public c_2(io.sentry.protocol.SentryId eventId, io.sentry.protocol.SdkVersion sdkVersion, SentryEnvelopeItem item) {
         m = 29;
         n = new SentryEnvelopeHeader(eventId, sdkVersion, null);
         ArrayList<SentryEnvelopeItem> items = new ArrayList<>(1);

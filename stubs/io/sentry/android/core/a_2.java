@@ -1,9 +1,0 @@
-// Stand-in for Sentry's ANR watchdog: when the main thread last answered, and whether an ANR was reported since.
-package io.sentry.android.core;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-public final class a_2 {
-    public volatile long t;
-    public final AtomicBoolean u = new AtomicBoolean();
-}

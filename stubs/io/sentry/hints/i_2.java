@@ -1,8 +1,0 @@
-// Stand-in for the library's default playlist parser factory: hands out the plain playlist parser.
-package io.sentry.hints;
-
-public final class i_2 {
-    public j0.LoadableParser h() {
-        return new W.HlsPlaylistParser(null, null);
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Sentry's SdkVersion: the SDK's name and version.
-package io.sentry.protocol;
-
-public final class r_2 {
-}
