@@ -1,7 +1,7 @@
 package Y0;
 
-import io.sentry.ObjectWriter;
 import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
 import io.sentry.SentryLevel;
 
 import java.io.IOException;

@@ -38,8 +38,8 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.ConnectivityLookup
+import com.google.firebase.messaging.FirebaseMessaging
 
 import io.flutter.plugin.platform.PlatformViewsController
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry
@@ -47,11 +47,11 @@ import io.sentry.ReplayRecording
 import io.sentry.SentryLevel
 import io.sentry.SentryReplayEvent
 import io.sentry.android.core.NetworkBreadcrumbsIntegration
-import io.sentry.android.replay.WindowRecorder
-import io.sentry.android.replay.ReplayIntegration
-import io.sentry.android.replay.ReplayCache
 import io.sentry.android.replay.PreviousReplayHint
+import io.sentry.android.replay.ReplayCache
+import io.sentry.android.replay.ReplayIntegration
 import io.sentry.android.replay.RootViewsSpy
+import io.sentry.android.replay.WindowRecorder
 import io.sentry.protocol.SentryId
 
 import java.io.BufferedReader

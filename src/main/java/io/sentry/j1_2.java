@@ -150,7 +150,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
             } else {
                 // This path uses no queueing thread and passes CONFIGURE_FLAG_USE_CRYPTO_ASYNC to
                 // configuration.
-                bufferEnqueuer = new e4.c_2(29, codec);
+                bufferEnqueuer = new e4.SynchronousMediaCodecBufferEnqueuer(29, codec);
                 flags = MediaCodec.CONFIGURE_FLAG_USE_CRYPTO_ASYNC;
             }
             adapter = new K2.EnqueuingCodecAdapter(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), bufferEnqueuer);

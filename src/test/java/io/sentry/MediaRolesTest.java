@@ -170,7 +170,7 @@ public class MediaRolesTest {
         track.m = "audio/mp4a-latm";
         K2.EnqueuingCodecAdapter second = new j1_2(1).C(new Y.MediaCodecAdapterConfiguration(new c2.CodecInfo("test.decoder"), format, track, null, null));
         assertTrue(second.b.isAlive());
-        assertTrue(second.h instanceof e4.c_2);
+        assertTrue(second.h instanceof e4.SynchronousMediaCodecBufferEnqueuer);
         first.release();
         second.release();
         try {

@@ -4,9 +4,9 @@ import H1.EventStore;
 
 import K2.DataSourceFactory;
 
-import L.Util;
 import L.ParsableBitArray;
 import L.TimestampAdjuster;
+import L.Util;
 
 import L1.MediaSourceList;
 
@@ -17,18 +17,18 @@ import P.MediaSourceHolder;
 
 import Q2.ServicesClient;
 
+import T0.BigEndianInts;
 import T0.SectionPayloadReader;
 import T0.SectionReader;
-import T0.TsExtractor;
 import T0.TrackIdGenerator;
-import T0.BigEndianInts;
+import T0.TsExtractor;
 
 import T2.ListenerHolder;
 import T2.RemoteCall;
 
-import Y0.ViewBoundsCheckCallback;
 import Y0.LayoutManager;
 import Y0.LayoutParams;
+import Y0.ViewBoundsCheckCallback;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -52,14 +52,14 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.location.LocationRequest;
 
+import f0.LoadEventInfo;
 import f0.MediaPeriodId;
 import f0.MediaSourceEventListener;
-import f0.LoadEventInfo;
 
-import f3.TransportStatusCallback;
-import f3.StatusCallback;
 import f3.LocationRequestInternal;
 import f3.LocationRequestUpdateData;
+import f3.StatusCallback;
+import f3.TransportStatusCallback;
 
 import io.sentry.ILogger;
 import io.sentry.SentryEnvelopeHeader;

@@ -1,8 +1,8 @@
 package e4;
 
 /** Type 29: queues a codec's input on the calling thread, so it has no thread to start or stop. */
-public final class c_2 implements Y.MediaCodecBufferEnqueuer {
-    public c_2(int type, Object codec) {
+public final class SynchronousMediaCodecBufferEnqueuer implements Y.MediaCodecBufferEnqueuer {
+    public SynchronousMediaCodecBufferEnqueuer(int type, Object codec) {
     }
 
     @Override
