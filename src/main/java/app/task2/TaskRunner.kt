@@ -525,7 +525,7 @@ class TaskRunner(val kind: Int, val payload: Any?) : Runnable {
                             breadcrumbs,
                             LinkedList(lastSegment.h)
                         )
-                        // Only an i_2 result is sent, and only when the hub is set; integration.k
+                        // Only a created segment is sent, and only when the hub is set; integration.k
                         // still gets the id either way.
                         if (capture is io.sentry.android.replay.capture.CreatedReplaySegment) {
                             val hint = HintFactory.create(PreviousReplayHint())

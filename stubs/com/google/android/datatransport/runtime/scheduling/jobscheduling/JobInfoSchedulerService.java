@@ -9,8 +9,6 @@ import android.os.Looper;
 import app.task.DispatchRunnable;
 
 public class JobInfoSchedulerService extends JobService {
-    public static int m;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 0, params));
