@@ -969,7 +969,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
                     if (!"".equals(selector)) {
                         // A '[' starts the voice part, which is matched on its own and then cut
                         // off the selector.
-                        int voiceStart = selector.indexOf(91);
+                        int voiceStart = selector.indexOf('[');
                         if (voiceStart != -1) {
                             Matcher matcher = S0.WebvttCssParser.c.matcher(selector.substring(voiceStart));
                             if (matcher.matches()) {
@@ -983,7 +983,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
                         // classes {a, b}; "v#x.y" gives tag "v", id "x" and class {y}.
                         String[] classDivision = selector.split("\\.", -1);
                         String tagAndId = classDivision[0];
-                        int idStart = tagAndId.indexOf(35);
+                        int idStart = tagAndId.indexOf('#');
                         if (idStart != -1) {
                             style.b = tagAndId.substring(0, idStart);
                             style.a = tagAndId.substring(idStart + 1);
@@ -1267,9 +1267,9 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
             if (stackSize == stack.length) {
                 writer.n = Arrays.copyOf(stack, stackSize * 2);
             }
-            // Scope 3 is pushed before '{' (123) is written; F passes 3 when closing with '}'.
+            // Scope 3 is pushed before '{' is written; F passes 3 when closing with '}'.
             writer.n[writer.o++] = 3;
-            writer.m.write(123);
+            writer.m.write('{');
             return this;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1348,7 +1348,7 @@ public final class j1_2 implements C1.Provider, y2.LegacySubtitle, K0.SubtitlePa
         } else {
             if (!Objects.equals(interfaceDescriptor, "com.google.android.gms.iid.IMessengerCompat")) {
                 io.sentry.android.core.LogHelper.t("MessengerIpcClient",
-                        "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
+                        "Invalid interface descriptor: " + interfaceDescriptor);
                 throw new RemoteException();
             }
             o = new Q2.MessengerCompatBinder(binder);

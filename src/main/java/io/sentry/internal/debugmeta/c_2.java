@@ -156,8 +156,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
         c2.AsynchronousMediaCodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
-            String name = String.valueOf(codecName);
-            L2.a_2.d(name.length() != 0 ? "createCodec:".concat(name) : new String("createCodec:"));
+            L2.a_2.d("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
             adapter = new c2.AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((Y.CodecThreadSupplier) n).get(), (HandlerThread) ((Y.CodecThreadSupplier) o).get());
             L2.a_2.r();
@@ -350,7 +349,7 @@ public final class c_2 implements IDebugMetaLoader, LegacySubtitle, C1.Provider,
         }
         // Every reflection failure is logged and yields null, the same result as an unknown name.
         try {
-            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+            return Class.forName(className).asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             LogHelper.u("BackendRegistry", "Class " + className + " is not found.", e);
             return null;
