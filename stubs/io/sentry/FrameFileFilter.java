@@ -2,8 +2,8 @@
 // the replay cache (payload) as it lists them.
 package io.sentry;
 
-import io.sentry.android.replay.ReplayFrame;
 import io.sentry.android.replay.ReplayCache;
+import io.sentry.android.replay.ReplayFrame;
 
 import java.io.File;
 import java.io.FileFilter;

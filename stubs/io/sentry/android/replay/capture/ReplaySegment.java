@@ -6,8 +6,8 @@ import io.sentry.Hub;
 import io.sentry.ReplayRecording;
 import io.sentry.SentryOptions;
 import io.sentry.SentryReplayEvent;
-import io.sentry.android.replay.ReplayFrame;
 import io.sentry.android.replay.ReplayCache;
+import io.sentry.android.replay.ReplayFrame;
 import io.sentry.protocol.SentryId;
 import io.sentry.rrweb.RRWebEvent;
 
