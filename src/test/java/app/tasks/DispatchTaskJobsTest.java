@@ -8,7 +8,6 @@ import analytics.Period;
 import analytics.PlayerImpl;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
